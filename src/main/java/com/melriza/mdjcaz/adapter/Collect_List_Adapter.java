@@ -1,0 +1,161 @@
+package com.melriza.mdjcaz.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.melriza.mdjcaz.R;
+import com.melriza.mdjcaz.entity.Video_Bean;
+
+import java.util.List;
+
+/**
+ *  收藏
+ */
+public class Collect_List_Adapter extends RecyclerView.Adapter<Collect_List_Adapter.ViewHolder> {
+
+    private Context mContext;
+
+    private List<Video_Bean.DataBeanX.DataBean> mFruitList;
+
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        ImageView video_image;
+        TextView name;
+        TextView tx_tag;
+        LinearLayout lin_root;
+
+        public ViewHolder(View view) {
+            super(view);
+            video_image = view.findViewById(R.id.video_image);
+            name = view.findViewById(R.id.name);
+            tx_tag = view.findViewById(R.id.tx_tag);
+            lin_root = view.findViewById(R.id.lin_root);
+
+        }
+    }
+
+    public Collect_List_Adapter(Context context) {
+        mContext = context;
+
+    }
+
+    /**
+     * Keeps the caller's list itself, so clean() and addAll_data change that same list.
+     */
+    public void setDataList(List<Video_Bean.DataBeanX.DataBean> list) {
+        mFruitList = list;
+        notifyDataSetChanged();
+
+    }
+
+
+    /**
+     * Empties the list in place, which also empties the caller's list; does nothing when no list
+     * is set.
+     */
+    public void clean() {
+        if (mFruitList != null) {
+            mFruitList.clear();
+            notifyDataSetChanged();
+        }
+
+    }
+
+    /**
+     * Does not notify the adapter; the caller must refresh it. With no list yet, the given list is
+     * adopted as is.
+     */
+    public void addAll_data(List<Video_Bean.DataBeanX.DataBean> list) {
+        if (mFruitList == null) {
+            mFruitList = list;
+        } else {
+            mFruitList.addAll(list);
+        }
+
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_collect_item, parent, false);
+        ViewHolder holder = new ViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+
+        Video_Bean.DataBeanX.DataBean fruit = mFruitList.get(position);
+        if (fruit != null) {
+
+
+            // Crop first, then round the corners with a 20-pixel radius; one image serves as both
+            // placeholder and error image.
+            Glide.with(mContext).load(fruit.getVideoImg()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(20)).placeholder(R.mipmap.splash_loading).error(R.mipmap.splash_loading)).into(holder.video_image);
+            holder.name.setText(fruit.getVname());
+             // An index above 0 is shown through the start_index format; 0 or less shows the
+             // no_start text.
+             int index =fruit.getIndex() ;
+                 if(index>0){
+                     holder.tx_tag.setText(String.format(mContext.getString(R.string.start_index), index));
+                 }else{
+                     holder.tx_tag.setText(mContext.getString(R.string.no_start));
+                 }
+
+            // The item is stored as a tag so the click reads whatever this row holds when it is
+            // tapped.
+            holder.lin_root.setTag(R.id.video_play_1, fruit);
+            holder.lin_root.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Video_Bean.DataBeanX.DataBean bean = (Video_Bean.DataBeanX.DataBean) view.getTag(R.id.video_play_1);
+
+                    if (videoPlayClick != null) {
+                        videoPlayClick.video_collect_play(bean);
+                    }
+                }
+            });
+
+        }
+    }
+
+
+
+
+    /**
+     * With no list set, the adapter reports zero rows.
+     */
+    @Override
+    public int getItemCount() {
+        if (mFruitList == null) {
+            return 0;
+        } else {
+            return mFruitList.size();
+        }
+
+    }
+
+
+    public interface VideoCollect_Play_Click {
+        public void video_collect_play(Video_Bean.DataBeanX.DataBean bean);
+    }
+
+    public VideoCollect_Play_Click videoPlayClick;
+
+    public void setVideoCollect_Play_Click(VideoCollect_Play_Click videoPlayClick) {
+        this.videoPlayClick = videoPlayClick;
+    }
+
+
+}
