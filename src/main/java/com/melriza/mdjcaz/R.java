@@ -6,30 +6,30 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static int add_money = 0x7f01000c;
-        public static int add_money_csj = 0x7f01000d;
-        public static int add_money_scale = 0x7f01000e;
-        public static int keyboard_in = 0x7f010053;
-        public static int keyboard_out = 0x7f010054;
+        public static int add_money = 0x7f04000c;
+        public static int add_money_csj = 0x7f04000d;
+        public static int add_money_scale = 0x7f04000e;
+        public static int keyboard_in = 0x7f040053;
+        public static int keyboard_out = 0x7f040054;
     }
 
     public static final class attr {
         private attr() {}
 
-        public static int border_color = 0x7f0400cf;
-        public static int border_width = 0x7f0400d0;
-        public static int bottomLayout = 0x7f0400d4;
-        public static int dptextsize = 0x7f0402cb;
-        public static int drawableBottom = 0x7f0402d0;
-        public static int drawableLeft = 0x7f0402d3;
-        public static int drawableRight = 0x7f0402d5;
-        public static int drawableSize = 0x7f0402d7;
-        public static int drawableTop = 0x7f0402db;
-        public static int mainScroll = 0x7f0404dc;
-        public static int realtimeBlurRadius = 0x7f040650;
-        public static int realtimeDownsampleFactor = 0x7f040651;
-        public static int realtimeOverlayColor = 0x7f040652;
-        public static int topLayout = 0x7f0408dd;
+        public static int border_color = 0x7f0100cf;
+        public static int border_width = 0x7f0100d0;
+        public static int bottomLayout = 0x7f0100d4;
+        public static int dptextsize = 0x7f0102cb;
+        public static int drawableBottom = 0x7f0102d0;
+        public static int drawableLeft = 0x7f0102d3;
+        public static int drawableRight = 0x7f0102d5;
+        public static int drawableSize = 0x7f0102d7;
+        public static int drawableTop = 0x7f0102db;
+        public static int mainScroll = 0x7f0104dc;
+        public static int realtimeBlurRadius = 0x7f010650;
+        public static int realtimeDownsampleFactor = 0x7f010651;
+        public static int realtimeOverlayColor = 0x7f010652;
+        public static int topLayout = 0x7f0108dd;
     }
 
     public static final class color {
@@ -629,26 +629,26 @@ public final class R {
     public static final class styleable {
         private styleable() {}
 
-        public static int[] CircleImageView = { 0x7f0400cf, 0x7f0400d0 };
+        public static int[] CircleImageView = { 0x7f0100cf, 0x7f0100d0 };
         public static int CircleImageView_border_color = 0;
         public static int CircleImageView_border_width = 1;
         public static int[] DrawableRadioButton = {
-        		0x7f0402d0, 0x7f0402d3, 0x7f0402d5, 0x7f0402d7, 0x7f0402db
+        		0x7f0102d0, 0x7f0102d3, 0x7f0102d5, 0x7f0102d7, 0x7f0102db
         };
         public static int DrawableRadioButton_drawableBottom = 0;
         public static int DrawableRadioButton_drawableLeft = 1;
         public static int DrawableRadioButton_drawableRight = 2;
         public static int DrawableRadioButton_drawableSize = 3;
         public static int DrawableRadioButton_drawableTop = 4;
-        public static int[] RealtimeBlurView_New = { 0x7f040650, 0x7f040651, 0x7f040652 };
+        public static int[] RealtimeBlurView_New = { 0x7f010650, 0x7f010651, 0x7f010652 };
         public static int RealtimeBlurView_New_realtimeBlurRadius = 0;
         public static int RealtimeBlurView_New_realtimeDownsampleFactor = 1;
         public static int RealtimeBlurView_New_realtimeOverlayColor = 2;
-        public static int[] SwipeDrawer = { 0x7f0400d4, 0x7f0404dc, 0x7f0408dd };
+        public static int[] SwipeDrawer = { 0x7f0100d4, 0x7f0104dc, 0x7f0108dd };
         public static int SwipeDrawer_bottomLayout = 0;
         public static int SwipeDrawer_mainScroll = 1;
         public static int SwipeDrawer_topLayout = 2;
-        public static int[] downloadProgressBar = { 0x7f0402cb };
+        public static int[] downloadProgressBar = { 0x7f0102cb };
         public static int downloadProgressBar_dptextsize = 0;
     }
 
