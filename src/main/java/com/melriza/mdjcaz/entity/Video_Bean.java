@@ -37,6 +37,8 @@ public class Video_Bean {
             private int vid;
             private String vname;
             private String videoImg;
+            //推荐流播放地址 (第一集)
+            private String videoUrl;
             private String categories;
             //1 短剧SDK播放
             private int isCsj;
@@ -74,6 +76,14 @@ public class Video_Bean {
 
             public void setVideoImg(String videoImg) {
                 this.videoImg = videoImg;
+            }
+
+            public String getVideoUrl() {
+                return videoUrl;
+            }
+
+            public void setVideoUrl(String videoUrl) {
+                this.videoUrl = videoUrl;
             }
 
             public String getCategories() {

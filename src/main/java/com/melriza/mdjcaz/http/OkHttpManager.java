@@ -66,7 +66,13 @@ public class OkHttpManager {
      * GET 请求，返回字符串
      */
     public void asyncJsonStringByURL(String url, StringCallback callback) {
-        Request request = newBuilder(url).get().build();
+        Request request;
+        try {
+            request = newBuilder(url).get().build();
+        } catch (IllegalArgumentException e) {//地址不合法
+            sendFailure(callback, new IOException(e));
+            return;
+        }
         enqueue(request, callback);
     }
 
@@ -75,7 +81,13 @@ public class OkHttpManager {
      */
     public void postByJson(String url, HashMap<String, String> map, StringCallback callback) {
         RequestBody body = RequestBody.create(JSON, gson.toJson(map));
-        Request request = newBuilder(url).post(body).build();
+        Request request;
+        try {
+            request = newBuilder(url).post(body).build();
+        } catch (IllegalArgumentException e) {//地址不合法
+            sendFailure(callback, new IOException(e));
+            return;
+        }
         enqueue(request, callback);
     }
 

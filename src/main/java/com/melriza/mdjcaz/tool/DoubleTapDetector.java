@@ -34,8 +34,7 @@ public class DoubleTapDetector extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        System.currentTimeMillis();
-        return true;
+        return doubleTapListener.onDoubleTap(e);
     }
 
  

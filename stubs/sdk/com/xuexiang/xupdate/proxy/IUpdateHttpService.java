@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the XUpdate library interface com.xuexiang.xupdate.proxy.IUpdateHttpService.
+ * Not the real library: written from this project's call sites only; the app's
+ * http.OKHttpUpdateHttpService implements it and XUpdate.update() calls asyncGet/asyncPost.
+ */
+package com.xuexiang.xupdate.proxy;
+
+import java.io.File;
+import java.util.Map;
+
+public interface IUpdateHttpService {
+
+    void asyncGet(String url, Map<String, Object> params, Callback callBack);
+
+    void asyncPost(String url, Map<String, Object> params, Callback callBack);
+
+    void download(String url, String path, String fileName, DownloadCallback callback);
+
+    void cancelDownload(String url);
+
+    interface Callback {
+        void onSuccess(String result);
+
+        void onError(Throwable throwable);
+    }
+
+    interface DownloadCallback {
+        void onStart();
+
+        void onProgress(float progress, long total);
+
+        void onSuccess(File file);
+
+        void onError(Throwable throwable);
+    }
+}
