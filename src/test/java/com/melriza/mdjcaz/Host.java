@@ -1,0 +1,149 @@
+package com.melriza.mdjcaz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.melriza.mdjcaz.backend.Backend;
+import com.melriza.mdjcaz.http.Api;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The host's part under Robolectric, as Android would do it: starts the local backend replacement
+ * (stubs/backend), points Api.http at it, launches the manifest's launcher activity and brings to
+ * the front each activity that the app starts, letting the main looper run (virtual time) while
+ * the network threads answer.
+ */
+public class Host {
+    public final Backend backend;
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    public final List<String> fronts = new ArrayList<>();
+    private File shots;
+
+    public Host(int isDebug) {
+        backend = Backend.start(0, isDebug);
+        Api.http = backend.url();
+    }
+
+    /** Saves a screenshot of each activity before another one comes over it, under dir. */
+    public Host screenshots(File dir) {
+        shots = dir;
+        dir.mkdirs();
+        return this;
+    }
+
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        bringToFront(intent);
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void bringToFront(Intent intent) {
+        try {
+            ComponentName c = intent.getComponent();
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(c.getClassName());
+            Activity below = top();
+            if (below != null && shots != null) screenshot(below.getWindow().getDecorView(), below.getClass().getSimpleName());
+            if (below != null && !below.isFinishing()) stack.get(stack.size() - 1).pause().stop();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            stack.add(controller);
+            fronts.add(cls.getSimpleName());
+            System.out.println("front: " + cls.getSimpleName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the app for ms of virtual time, in steps, handling started and finished activities. */
+    public void run(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            settle();
+        }
+    }
+
+    private void settle() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                bringToFront(next);
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                boolean wasTop = i == stack.size() - 1;
+                if (shots != null && wasTop) screenshot(c.get().getWindow().getDecorView(), c.get().getClass().getSimpleName());
+                c.pause().stop().destroy();
+                stack.remove(i);
+                if (wasTop && !stack.isEmpty()) {
+                    stack.get(stack.size() - 1).restart().resume();
+                    fronts.add(top().getClass().getSimpleName());
+                    System.out.println("front: " + top().getClass().getSimpleName());
+                }
+            }
+        }
+    }
+
+    /** Clicks a view and lets the app run a little; clicks are debounced by the app, so time moves on first. */
+    public void click(View v) {
+        run(600);
+        v.performClick();
+        run(300);
+    }
+
+    public Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public File screenshot(View root, String name) {
+        if (root.getWidth() == 0 || root.getHeight() == 0) return null;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = shots != null ? shots : new File("target/screenshots");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", dir.list().length + 1, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isDestroyed()) stack.get(i).pause().stop().destroy();
+        }
+        backend.stop();
+    }
+}
