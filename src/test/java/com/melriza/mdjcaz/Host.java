@@ -9,11 +9,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import com.melriza.mdjcaz.backend.Backend;
 import com.melriza.mdjcaz.http.Api;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +43,22 @@ public class Host {
     private File shots;
 
     public Host(int isDebug) {
+        // the app's statics outlive a test in Robolectric's sandbox: start each run as a fresh process would
+        Api.uid = "";
+        Api.token = "";
+        Api.imgUrl = "";
+        Api.userName = "";
+        Api.ver_type = 0;
+        Api.agree_xy = false;
+        Api.red_app = false;
+        Api.like_recommend = true;
+        Api.yue_all = "0";
+        Api.arrayList = null;
+        Api.sy_day = "";
+        Api.bfy_bx = "";
+        Api.bx_sum = "";
+        Api.maxAdd = "";
+        My_Application.activityAount = 0;
         backend = Backend.start(0, isDebug);
         Api.http = backend.url();
     }
@@ -55,6 +74,32 @@ public class Host {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         bringToFront(intent);
         return top();
+    }
+
+    /** First start: launcher, the privacy dialog agreed to, then the flow runs until the main screen. */
+    public Activity startAgreed() {
+        launch();
+        run(300);
+        click(dialog().findViewById(R.id.agree_button));
+        run(6000);
+        return top();
+    }
+
+    /** The WeChat app's part of a sign-in: it hands the answer to the app's wxapi activity. */
+    public void wechatAnswer(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        resp.state = "wx_login";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        run(2000);
     }
 
     public Activity top() {
