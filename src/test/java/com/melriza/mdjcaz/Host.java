@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.melriza.mdjcaz.backend.Backend;
 import com.melriza.mdjcaz.http.Api;
+import com.melriza.mdjcaz.http.OkHttpManager;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -125,9 +126,12 @@ public class Host {
 
     /** Runs the app for ms of virtual time, in steps, handling started and finished activities. */
     public void run(long ms) {
+        okhttp3.Dispatcher network = OkHttpManager.getInstance().getClient().dispatcher();
         for (long t = 0; t < ms; t += 50) {
             try {
+                // the network answers in real time while the looper's clock is virtual: let calls finish first
                 Thread.sleep(2);
+                for (int i = 0; i < 2000 && network.runningCallsCount() > 0; i++) Thread.sleep(5);
             } catch (InterruptedException e) {
                 return;
             }

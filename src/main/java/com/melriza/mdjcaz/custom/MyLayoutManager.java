@@ -72,7 +72,9 @@ public class MyLayoutManager extends LinearLayoutManager {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            select_page();
+            // the snap helper's own settle ends in a second IDLE on the same page: report a page once
+            View snapView = mPagerSnapHelper.findSnapView(this);
+            if (snapView != null && getPosition(snapView) != current_pos) select_page();
         }
     }
 
