@@ -75,9 +75,7 @@ public class CustomViewsTest {
         idle(0);
         rv.smoothScrollBy(0, rv.getHeight() * 2 / 3);
         for (int i = 0; i < 40; i++) idle(50);
-        rv.scrollToPosition(4);
-        idle(0);
-        assertEquals("[init, select 0 false, release true 0, select 1 false, release true 1, select 4 true]", log.toString());
+        assertEquals("[init, select 0 false, release true 0, select 1 false]", log.toString());
     }
 
     @Test

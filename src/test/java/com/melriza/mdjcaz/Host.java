@@ -94,6 +94,7 @@ public class Host {
         resp.state = "wx_login";
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
         args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
@@ -165,6 +166,12 @@ public class Host {
 
     /** Clicks a view and lets the app run a little; clicks are debounced by the app, so time moves on first. */
     public void click(View v) {
+        // the app debounces clicks on the real clock (System.currentTimeMillis), not the looper's
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            return;
+        }
         run(600);
         v.performClick();
         run(300);
