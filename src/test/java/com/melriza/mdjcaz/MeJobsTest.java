@@ -35,8 +35,6 @@ import com.melriza.mdjcaz.fragment.TabFragment_Pick;
 import com.melriza.mdjcaz.fragment.TabFragment_Two;
 import com.melriza.mdjcaz.http.Api;
 import com.melriza.mdjcaz.tool.ToolUtil;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -83,39 +81,13 @@ public class MeJobsTest {
 
     /** A gated tap brings the login dialog: consent, login, the WeChat app's answer. */
     private void login(View gated) {
-        tap(gated);
+        host.click(gated);
         Dialog d = host.dialog();
-        tap(d.findViewById(R.id.img_sel));
-        tap(d.findViewById(R.id.tx_login));
-        wechatAnswer("code");
+        host.click(d.findViewById(R.id.img_sel));
+        host.click(d.findViewById(R.id.tx_login));
+        host.wechatAnswer("code");
         until(() -> ToolUtil.isLogin() && host.top() == main);
         assertTrue(host.backend.state().uidOfToken(Api.token) != null);
-    }
-
-    // as Host.wechatAnswer, with the token key the WeChat app puts in its answer
-    private void wechatAnswer(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        resp.state = "wx_login";
-        android.os.Bundle bundle = new android.os.Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = host.app.getPackageName();
-        args.targetClassName = host.app.getPackageName() + ".wxapi.WXEntryActivity";
-        args.bundle = bundle;
-        MMessageActV2.send(host.app, args);
-        host.run(2000);
-    }
-
-    /** Host.click; the app debounces taps on the wall clock (Click_Util, BaseActivity), so real time passes too. */
-    private void tap(View v) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        host.click(v);
     }
 
     private <T extends Fragment> T frag(FragmentManager fm, Class<T> cls) {
@@ -126,7 +98,7 @@ public class MeJobsTest {
     private View tab(int position, Class<? extends Fragment> cls) {
         ViewGroup root = main.findViewById(R.id.main);
         for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == R.id.tl_tabs) tap(((TabLayout) root.getChildAt(i)).getTabAt(position).view);
+            if (root.getChildAt(i).getId() == R.id.tl_tabs) host.click(((TabLayout) root.getChildAt(i)).getTabAt(position).view);
         }
         host.run(500);
         return frag(main.getSupportFragmentManager(), cls).getView();
@@ -149,19 +121,19 @@ public class MeJobsTest {
         RecyclerView feed = frag(one.getChildFragmentManager(), TabFragment_Pick.class).getView().findViewById(R.id.recycle_view);
         View first = feed.getLayoutManager().findViewByPosition(0), fav = first.findViewById(R.id.lin_favorite);
         login(fav);
-        tap(fav);
+        host.click(fav);
         int vid = ((Video_Bean.DataBeanX.DataBean) fav.getTag()).getVid();
         assertEquals(Collections.singletonList(vid), host.backend.state().user(Api.uid).getFavorites());
 
         View four = tab(3, TabFragment_Four.class);
-        tap(((TabLayout) four.findViewById(R.id.tl_tabs)).getTabAt(1).view);
+        host.click(((TabLayout) four.findViewById(R.id.tl_tabs)).getTabAt(1).view);
         TabFragment_Four f4 = frag(main.getSupportFragmentManager(), TabFragment_Four.class);
         RecyclerView list = frag(f4.getChildFragmentManager(), TabFragment_Collect.class).getView().findViewById(R.id.mainList);
         until(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals(text(first, R.id.csj_title), text(row, R.id.name));
-        tap(row.findViewById(R.id.lin_root));
+        host.click(row.findViewById(R.id.lin_root));
         assertEquals(vid, await(CSJVideo_Play_Activity.class).getIntent().getIntExtra("vId", -1));
     }
 
@@ -179,13 +151,13 @@ public class MeJobsTest {
         int[] entries = {R.id.rel_request, R.id.img_setting, R.id.rel_account, R.id.rel_about_us};
         Class<?>[] screens = {Request_Activity.class, Setting_Activity.class, Account_Activity.class, About_US_Activity.class};
         for (int i = 0; i < entries.length; i++) {
-            tap(five.findViewById(entries[i]));
+            host.click(five.findViewById(entries[i]));
             assertTrue(screens[i].isInstance(await(screens[i])));
-            tap(host.top().findViewById(R.id.img_back));
+            host.click(host.top().findViewById(R.id.img_back));
             assertEquals(main, await(MainActivity.class));
         }
         assertEquals(R.mipmap.sleep_tag_sel, icon(five, R.id.img_post));
-        tap(five.findViewById(R.id.img_post));
+        host.click(five.findViewById(R.id.img_post));
         assertEquals(R.mipmap.sleep_tag_close, icon(five, R.id.img_post));
     }
 
@@ -197,22 +169,22 @@ public class MeJobsTest {
         for (int entry : new int[]{R.id.img_setting, R.id.rel_account}) {
             login(five.findViewById(R.id.img_setting));
             String token = Api.token;
-            tap(five.findViewById(entry));
+            host.click(five.findViewById(entry));
             Activity screen = host.top();
-            tap(screen.findViewById(R.id.tx_loginout));
-            tap(host.dialog().findViewById(R.id.tx_login_out_sure));
+            host.click(screen.findViewById(R.id.tx_loginout));
+            host.click(host.dialog().findViewById(R.id.tx_login_out_sure));
             until(screen::isDestroyed);
             assertTrue(screen.isDestroyed());
             assertNull(host.backend.state().uidOfToken(token));
             assertEquals("", Api.token);
             assertEquals(main.getString(R.string.login_click), text(five, R.id.tx_name));
         }
-        tap(five.findViewById(R.id.rel_about_us));
+        host.click(five.findViewById(R.id.rel_about_us));
         Activity about = await(About_US_Activity.class);
         assertEquals("1.0.0", text(about.getWindow().getDecorView(), R.id.tx_ver_name));
-        tap(about.findViewById(R.id.tx_xy_1));
+        host.click(about.findViewById(R.id.tx_xy_1));
         await(UserAgreementActivity.class).finish();
-        tap(await(About_US_Activity.class).findViewById(R.id.tx_xy_2));
+        host.click(await(About_US_Activity.class).findViewById(R.id.tx_xy_2));
         assertTrue(await(PrivacyPolicyActivity.class) instanceof PrivacyPolicyActivity);
     }
 
@@ -235,15 +207,15 @@ public class MeJobsTest {
         start();
         View home = tab(0, TabFragment_Two.class);
         login(home.findViewById(R.id.rel_search));
-        tap(home.findViewById(R.id.rel_search));
+        host.click(home.findViewById(R.id.rel_search));
         Activity search = await(Search_Activity.class);
         ((TextView) search.findViewById(R.id.edit_txt)).setText("便利");
-        tap(search.findViewById(R.id.tx_search));
+        host.click(search.findViewById(R.id.tx_search));
         RecyclerView results = search.findViewById(R.id.recycle_view_data);
         until(() -> results.getChildCount() > 0);
         assertEquals(1, results.getAdapter().getItemCount());
         assertEquals("星河便利店", text(results.getLayoutManager().findViewByPosition(0), R.id.tx_title));
-        tap(search.findViewById(R.id.img_clean));
+        host.click(search.findViewById(R.id.img_clean));
         ViewGroup chips = search.findViewById(R.id.txt_his);
         assertEquals(View.VISIBLE, search.findViewById(R.id.rel_hie).getVisibility());
         assertEquals("便利", text(chips.getChildAt(0), R.id.tv_content));
@@ -255,13 +227,13 @@ public class MeJobsTest {
         start();
         View five = tab(4, TabFragment_Five.class);
         login(five.findViewById(R.id.rel_request));
-        tap(five.findViewById(R.id.rel_request));
+        host.click(five.findViewById(R.id.rel_request));
         Activity requests = await(Request_Activity.class);
-        tap(requests.findViewById(R.id.tx_requery));
+        host.click(requests.findViewById(R.id.tx_requery));
         View post = host.dialog().getWindow().getDecorView();
         ((TextView) post.findViewById(R.id.edit_txt)).setText("长街小捕头");
         ((TextView) post.findViewById(R.id.edit_desc)).setText("想看第二季");
-        tap(post.findViewById(R.id.tx_post));
+        host.click(post.findViewById(R.id.tx_post));
         RecyclerView list = requests.findViewById(R.id.recycle_view);
         until(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
