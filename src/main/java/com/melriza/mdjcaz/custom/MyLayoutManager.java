@@ -12,8 +12,9 @@ import com.melriza.mdjcaz.callback.OnViewPagerListener;
 /**
  * 整页滑动的LayoutManager: a PagerSnapHelper settles one page at a time. The listener hears
  * onInitComplete and the first onPageSelected after the first layout with items, then, whenever
- * the list comes to rest (a swipe, smoothScrollToPosition, or the layout after scrollToPosition),
- * onPageRelease for the page that left (if the page changed) followed by onPageSelected.
+ * the list comes to rest (a swipe or smoothScrollToPosition), onPageRelease for the page that left
+ * (if the page changed) followed by onPageSelected. A scrollToPosition jump is not reported: the
+ * players handle it themselves (onScrolled(0, 0) with pop_sel).
  */
 public class MyLayoutManager extends LinearLayoutManager {
 
@@ -21,8 +22,6 @@ public class MyLayoutManager extends LinearLayoutManager {
     private OnViewPagerListener mOnViewPagerListener;
     //首次布局已上报
     private boolean isInit = false;
-    //scrollToPosition之后待上报
-    private boolean isJump = false;
     //当前页, -1 before the first report
     private int current_pos = -1;
 
@@ -53,19 +52,9 @@ public class MyLayoutManager extends LinearLayoutManager {
         if (mOnViewPagerListener == null || getChildCount() == 0) return;
         if (!isInit) {
             isInit = true;
-            isJump = false;
             mOnViewPagerListener.onInitComplete();
             select_page();
-        } else if (isJump) {
-            isJump = false;
-            select_page();
         }
-    }
-
-    @Override
-    public void scrollToPosition(int position) {
-        isJump = true;
-        super.scrollToPosition(position);
     }
 
     @Override
