@@ -136,7 +136,11 @@ public class Host {
             } catch (InterruptedException e) {
                 return;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // the server answers between looper steps, never within one: a device brings back the screen
+            // below a finished one well before a network answer arrives
+            synchronized (backend.state()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
             settle();
         }
     }

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,7 +27,6 @@ import com.melriza.mdjcaz.activity.CSJVideo_Play_Activity;
 import com.melriza.mdjcaz.activity.VideoPlay_Activity;
 import com.melriza.mdjcaz.backend.State;
 import com.melriza.mdjcaz.http.Api;
-import com.melriza.mdjcaz.http.OkHttpManager;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -37,9 +35,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import com.melriza.mdjcaz.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,25 +79,7 @@ public class PlayerJobsTest {
     private void signIn() {
         host.click(host.dialog().findViewById(R.id.img_sel));
         host.click(host.dialog().findViewById(R.id.tx_login));
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wx-code";
-        resp.state = "wx_login";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = host.app.getPackageName();
-        args.targetClassName = args.targetPkgName + ".wxapi.WXEntryActivity";
-        args.bundle = bundle;
-        MMessageActV2.send(host.app, args);
-        until(() -> host.top() instanceof WXEntryActivity);
-        okhttp3.Dispatcher network = OkHttpManager.getInstance().getClient().dispatcher();
-        until(() -> network.runningCallsCount() == 0);
-        // Host answers the network before it brings back the screen below; on a device the player is back first,
-        // so the server holds the welfare call of the login broadcast until WeChat's screen has closed
-        synchronized (host.backend.state()) {
-            host.run(50);
-        }
+        host.wechatAnswer("wx-code");
         host.run(1000);
     }
 

@@ -3,7 +3,6 @@ package com.melriza.mdjcaz.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -20,7 +19,6 @@ import com.melriza.mdjcaz.databinding.VideoplayItemCheckBinding;
 import com.melriza.mdjcaz.entity.Video_AllBean;
 import com.melriza.mdjcaz.entity.Video_Bean;
 import com.melriza.mdjcaz.http.Api;
-import com.melriza.mdjcaz.tool.DoubleTapDetector;
 import com.melriza.mdjcaz.tool.ToolUtil;
 
 import java.util.List;
@@ -94,31 +92,10 @@ public class VideoPlay_Adapter extends RecyclerView.Adapter<VideoPlay_Adapter.Vi
                 ? new ViewHolder(VideoplayItemCheckBinding.inflate(inflater, parent, false))
                 : new ViewHolder(VideoplayItemBinding.inflate(inflater, parent, false));
 
-        // 单击暂停/播放，双击点赞. The player's own surface gestures are replaced.
-        DoubleTapDetector detector = new DoubleTapDetector(mContext, new DoubleTapDetector.OnDoubleTapListener() {
+        holder.jz_video.setTopClick(holder, new My_JZvdStd.TopClick() {
             @Override
-            public boolean onDoubleTap(MotionEvent e) {
-                int pos = holder.getBindingAdapterPosition();
-                if (video_click != null && pos != RecyclerView.NO_POSITION) {
-                    video_click.videoTop_click(2, pos);
-                }
-                return true;
-            }
-        }) {
-            @Override
-            public boolean onSingleTapConfirmed(MotionEvent e) {
-                int pos = holder.getBindingAdapterPosition();
-                if (video_click != null && pos != RecyclerView.NO_POSITION) {
-                    video_click.videoTop_click(1, pos);
-                }
-                return true;
-            }
-        };
-        holder.jz_video.textureViewContainer.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                detector.onTouchEvent(v, event);
-                return true;
+            public void videoTop_click(int type, int index) {
+                if (video_click != null) video_click.videoTop_click(type, index);
             }
         });
         return holder;

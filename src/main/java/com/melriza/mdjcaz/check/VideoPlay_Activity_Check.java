@@ -334,6 +334,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
                 getVideo_data(dataBean.getVid());
             }
         }
+        init_ad();
         ScreenBrightnessController.keepScreenOn(instance);
         HashMap<String, String> map = new HashMap<>();
         map.put("vid", String.valueOf(v_id));
