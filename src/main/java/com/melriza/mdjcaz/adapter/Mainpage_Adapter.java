@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melriza.mdjcaz.R;
 import com.melriza.mdjcaz.databinding.IconViewBinding;
@@ -17,41 +16,21 @@ import java.util.List;
  * 首页底部tab: one page per fragment, and a tab view (icon_view) per title. fragments, titles and
  * both icon lists are indexed alike.
  */
-public class Mainpage_Adapter extends FragmentPagerAdapter {
+public class Mainpage_Adapter extends Mainpage_Frag_Adapter {
 
-    private List<Fragment> fragmentList;
-    private Context mContext;
-    private List<String> tab_name;
     private List<Integer> tab_icon_sel;
     private List<Integer> tab_icon;
 
     public Mainpage_Adapter(FragmentManager fm, List<Fragment> fragmentList, Context context, List<String> tab_name, List<Integer> tab_icon_sel, List<Integer> tab_icon) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.fragmentList = fragmentList;
-        this.mContext = context;
-        this.tab_name = tab_name;
+        super(fm, fragmentList, context, tab_name);
         this.tab_icon_sel = tab_icon_sel;
         this.tab_icon = tab_icon;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragmentList.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragmentList == null ? 0 : fragmentList.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return tab_name.get(position);
     }
 
     /**
      * Tab 0 starts with the selected icon and colour, the others with the normal ones.
      */
+    @Override
     public View getTabView(int position) {
         IconViewBinding binding = IconViewBinding.inflate(LayoutInflater.from(mContext));
         binding.tabtext.setText(tab_name.get(position));

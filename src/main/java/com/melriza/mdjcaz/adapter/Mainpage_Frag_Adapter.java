@@ -19,8 +19,8 @@ import java.util.List;
 public class Mainpage_Frag_Adapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragmentList;
-    private Context mContext;
-    private List<String> tab_name;
+    protected Context mContext;
+    protected List<String> tab_name;
 
     public Mainpage_Frag_Adapter(FragmentManager fm, List<Fragment> fragmentList, Context context, List<String> tab_name) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
