@@ -146,6 +146,7 @@ public class Backend {
     private final Map<String, Route> get = new HashMap<>();
     private final Map<String, Route> post = new HashMap<>();
     private volatile int isDebug;
+    private final Map<String, Object[]> faults = new java.util.concurrent.ConcurrentHashMap<>();
 
     private Backend(int port, int isDebug) throws IOException {
         this.isDebug = isDebug;
@@ -192,6 +193,15 @@ public class Backend {
 
     public int getDebug() {
         return isDebug;
+    }
+
+    /**
+     * Tests: requests to path get this HTTP status and raw body instead of the route's answer (a non-2xx
+     * status is a network failure to the app); a null body puts the route back.
+     */
+    public void fault(String path, int status, String body) {
+        if (body == null) faults.remove(path);
+        else faults.put(path, new Object[]{status, body});
     }
 
     /** Server state, for tests to check what requests did. */
@@ -251,6 +261,15 @@ public class Backend {
         try {
             String path = ex.getRequestURI().getPath();
             while (path.startsWith("/")) path = path.substring(1);
+            Object[] fault = faults.get(path);
+            if (fault != null) {
+                byte[] bytes = ((String) fault[1]).getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders((Integer) fault[0], bytes.length == 0 ? -1 : bytes.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(bytes);
+                }
+                return;
+            }
             Route route = ("POST".equals(ex.getRequestMethod()) ? post : get).get(path);
             if (route == null) {
                 reply(ex, 404, 404, "not found: " + path, null);
