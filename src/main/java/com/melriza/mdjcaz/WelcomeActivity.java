@@ -221,7 +221,8 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     /**
-     * A network failure leaves Api.ver_type at its previous value and still goes on to the ad.
+     * A network failure or a malformed body leaves Api.ver_type at its previous value and still
+     * goes on to the ad.
      */
     private void do_debug() {
         OkHttpManager.getInstance().debug(new OkHttpManager.StringCallback() {
@@ -238,9 +239,7 @@ public class WelcomeActivity extends BaseActivity {
                     Api.ver_type = json.getInt("isDebug");
                     get_splashAd(device_uid);
                 } catch (JSONException err) {
-                    // A malformed body is rethrown unchecked, so neither get_splashAd nor go_next
-                    // runs on this path.
-                    throw new RuntimeException(err);
+                    get_splashAd(device_uid);
                 }
             }
         });
@@ -257,7 +256,8 @@ public class WelcomeActivity extends BaseActivity {
                 @Override
                 public void onAdLoaded(boolean b) {
                     //当前广告源请求成功
-                    if (splashAd.isAdReady()) {
+                    //超时后已跳转，不再展示
+                    if (splashAd.isAdReady() && !isFinishing()) {
                         splashAd.show(instance, frameLayout);
                     }
                 }

@@ -83,4 +83,11 @@ public class StartTest {
         assertNotNull(find(MainActivity_Check.class));
         assertEquals(1, Api.ver_type);
     }
+
+    @Test
+    public void reviewFlagNotJsonStillOpensMain() {
+        host.backend.fault("ttXinxi/debug", 200, "oops");
+        host.startAgreed();
+        assertEquals("MainActivity", host.fronts.get(1));
+    }
 }
