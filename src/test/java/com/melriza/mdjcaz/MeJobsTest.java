@@ -219,6 +219,11 @@ public class MeJobsTest {
         ViewGroup chips = search.findViewById(R.id.txt_his);
         assertEquals(View.VISIBLE, search.findViewById(R.id.rel_hie).getVisibility());
         assertEquals("便利", text(chips.getChildAt(0), R.id.tv_content));
+        // a word that ends an earlier one is remembered too
+        ((TextView) search.findViewById(R.id.edit_txt)).setText("利");
+        host.click(search.findViewById(R.id.tx_search));
+        assertEquals(2, chips.getChildCount());
+        assertEquals("利", text(chips.getChildAt(0), R.id.tv_content));
     }
 
     /** Job 10 (issue 7's requests test). */

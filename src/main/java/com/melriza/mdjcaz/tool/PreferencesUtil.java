@@ -105,7 +105,7 @@ public class PreferencesUtil {
     public static void saveHistoryCode(Context context,String code){
         SharedPreferences history = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
         String historyList = history.getString("history", "");
-        if (!historyList.contains(code + ",")) {
+        if (!("," + historyList).contains("," + code + ",")) {
             StringBuilder historyBuilder = new StringBuilder(historyList).append(code + ",");
             SharedPreferences.Editor editor = history.edit();
             editor.putString("history", historyBuilder.toString());
