@@ -45,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 6-10 of the tabs (favourites, me, settings/account/about, first-install auto-play, search, requests). */
 @RunWith(RobolectricTestRunner.class)
@@ -171,6 +172,14 @@ public class MeJobsTest {
             String token = Api.token;
             host.click(five.findViewById(entry));
             Activity screen = host.top();
+            if (entry == R.id.img_setting) { // no server: the user is told and stays signed in
+                host.backend.fault("manage/md-login/loginOut", 500, "down");
+                host.click(screen.findViewById(R.id.tx_loginout));
+                host.click(host.dialog().findViewById(R.id.tx_login_out_sure));
+                assertEquals("退出失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+                assertTrue(!screen.isFinishing() && token.equals(Api.token));
+                host.backend.fault("manage/md-login/loginOut", 0, null);
+            }
             host.click(screen.findViewById(R.id.tx_loginout));
             host.click(host.dialog().findViewById(R.id.tx_login_out_sure));
             until(screen::isDestroyed);

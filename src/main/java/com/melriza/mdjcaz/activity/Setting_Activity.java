@@ -161,7 +161,7 @@ public class Setting_Activity extends BaseActivity {
 
             @Override
             public void onFailure(IOException e) {
-
+                toast("退出失败，请稍后再试");
             }
         });
     }
