@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Withdrawal screen showing the balance, the Alipay binding state and a grid of amounts; picking
@@ -134,13 +136,22 @@ public class Make_Money_Activity extends BaseActivity implements Make_Money_Adap
         OkHttpManager.getInstance().postByJson(Api.http + "alipay/shouQuan", localMap, new OkHttpManager.StringCallback() {
             @Override
             public void onFailure(IOException e) {
-
+                toast("绑定失败，请稍后再试");
             }
 
-            // Any response counts as a successful binding. RESULT_OK lets the caller know the
-            // binding state changed.
+            // Only a reply whose data has isZfb "1" counts as a successful binding. RESULT_OK lets
+            // the caller know the binding state changed.
             @Override
             public void onResponse(String response) {
+                String bound = "";
+                try {
+                    bound = new JSONObject(response).getJSONObject("data").optString("isZfb");
+                } catch (JSONException e) {
+                }
+                if (!bound.equals("1")) {
+                    toast("绑定失败，请稍后再试");
+                    return;
+                }
                 is_zfb = "1";
                 tx_zfb.setText("已绑定");
                 setResult(Activity.RESULT_OK);
