@@ -11,6 +11,10 @@ public class ScreenBrightnessController {
      * Acquired with no timeout. The screen stays bright until turnScreenOff releases the lock.
      */
     public static void keepScreenOn(Context context) {
+        // A lock still held is kept, so turnScreenOff always has the one to release.
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            return;
+        }
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         mWakeLock = powerManager.newWakeLock(
                 PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE,
