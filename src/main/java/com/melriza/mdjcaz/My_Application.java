@@ -54,12 +54,12 @@ public class My_Application extends Application {
             }
 
             public void onActivityStarted(Activity activity) {
+                // Raised on every start and lowered on every stop.
+                My_Application.activityAount = My_Application.activityAount + 1;
             }
 
             public void onActivityResumed(Activity activity) {
                 currentActivity = activity;
-                // Raised on every resume and lowered on every stop.
-                My_Application.activityAount = My_Application.activityAount + 1;
             }
 
             public void onActivityPaused(Activity activity) {
