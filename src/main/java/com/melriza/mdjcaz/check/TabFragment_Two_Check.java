@@ -310,7 +310,7 @@ public class TabFragment_Two_Check extends BaseLazyFragment implements All_List_
                           listAdapter.setDataList(list);
                         } else {
                            listAdapter.addAll_data(list);
-                          listAdapter.notifyItemRangeInserted( listAdapter.getItemCount(), list.size());
+                          listAdapter.notifyItemRangeInserted( listAdapter.getItemCount() - list.size(), list.size());
                         }
 
                     } else {

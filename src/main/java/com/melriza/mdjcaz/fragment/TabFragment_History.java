@@ -177,8 +177,9 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
                     if (pageNum == 1) {
                         listAdapter.setDataList(list);
                     } else {
+                        int start = listAdapter.getItemCount();
                         listAdapter.addAll_data(list);
-                        listAdapter.notifyItemRangeInserted(listAdapter.getItemCount(), list.size());
+                        listAdapter.notifyItemRangeInserted(start, listAdapter.getItemCount() - start);
                     }
                 } else {
                     //没有内容

@@ -420,7 +420,7 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
                         listAdapter.setDataList(list);
                     }else{
                         listAdapter.addAll_data(list);
-                        listAdapter.notifyItemRangeInserted(listAdapter.getItemCount(), list.size());
+                        listAdapter.notifyItemRangeInserted(listAdapter.getItemCount()-list.size(), list.size());
                     }
                 }else{
                     // Only an empty first page clears the list and shows lin_null. An empty later
