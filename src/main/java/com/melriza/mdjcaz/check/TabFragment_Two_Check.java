@@ -482,10 +482,8 @@ public class TabFragment_Two_Check extends BaseLazyFragment implements All_List_
                     }
 
                 } catch (JSONException e) {
-                    // A parse error shows a toast and is then rethrown inside the network
-                    // callback.
+                    // A parse error shows a toast.
                     toast(getActivity(),"跳转异常");
-                   throw new RuntimeException(e);
                 }
 
             }

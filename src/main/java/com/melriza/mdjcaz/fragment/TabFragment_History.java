@@ -247,8 +247,8 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
 
     /**
      * The player opens only when the response has non-null "data". ggnum is passed under the key
-     * "freeEpisodes" and freeNum under "freeNum". A missing key shows a toast and then rethrows as
-     * RuntimeException.
+     * "freeEpisodes" and freeNum under "freeNum". A missing key or a body that is not JSON shows a
+     * toast.
      */
     private void getDetail(Video_Bean.DataBeanX.DataBean dataBeans) {
         //视频详情
@@ -271,7 +271,6 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
                     }
                 } catch (JSONException e) {
                     toast(getActivity(),"跳转异常");
-                    throw new RuntimeException(e);
                 }
             }
         });

@@ -556,8 +556,8 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
             public void onResponse(String data) {
                 try {
                     JSONObject object=new JSONObject(data);
-                    // A missing or null data field does nothing. A data object without ggnum or
-                    // freeNum throws JSONException.
+                    // A missing or null data field does nothing. A body that is not JSON, or a data
+                    // object without ggnum or freeNum, shows the toast below.
                     if(object.isNull("data")){
                         return;
                     }
@@ -571,7 +571,6 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
                             .putExtra("freeEpisodes",ggNum));
                 } catch (JSONException e) {
                   toast(getActivity(),"跳转异常");
-                    throw new RuntimeException(e);
                 }
 
             }
