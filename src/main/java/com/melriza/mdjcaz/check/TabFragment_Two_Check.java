@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.donkingliang.headerviewadapter.view.HeaderRecyclerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.melriza.mdjcaz.R;
 import com.melriza.mdjcaz.activity.CSJVideo_Play_Activity;
 import com.melriza.mdjcaz.activity.Search_Activity;
@@ -136,8 +137,8 @@ public class TabFragment_Two_Check extends BaseLazyFragment implements All_List_
             }
 
             private void bottomOver() {
-                // The page number advances before the request and is never rolled back, so a
-                // failed or empty page is skipped on the next pull.
+                // The page number advances before the request and is rolled back only when it
+                // fails, so an empty page is skipped on the next pull.
                 pageNum++;
                 ListData();
                 reBottomIcon.clearAnimation();
@@ -289,23 +290,28 @@ public class TabFragment_Two_Check extends BaseLazyFragment implements All_List_
         }else{
             http_url = "video/query?pageNum=" + pageNum + "&pageSize=24&uid=" + Api.uid+"&categories="+categories;
         }
+        final int page = pageNum;
 
         OkHttpManager.getInstance().asyncJsonStringByURL(Api.http + http_url, new OkHttpManager.StringCallback() {
             @Override
             public void onResponse(String result) {
-                // A null body is ignored, and failures below are ignored as well, so the current
-                // list stays on screen.
-                if (result==null){
+                // A null, empty or non-JSON body, or a page that a refresh has since replaced, is
+                // ignored, and so is a failure, so the current list stays on screen.
+                if (result==null || page != pageNum){
                     return;
                 }
-                Video_Bean all_bean = new Gson().fromJson(result, Video_Bean.class);
-                Video_Bean.DataBeanX beanX = all_bean.getData();
+                Video_Bean all_bean;
+                try {
+                    all_bean = new Gson().fromJson(result, Video_Bean.class);
+                } catch (JsonSyntaxException e) {
+                    return;
+                }
+                Video_Bean.DataBeanX beanX = all_bean == null ? null : all_bean.getData();
                 if (beanX != null) {
                     List<Video_Bean.DataBeanX.DataBean> list = beanX.getData();
                     if (list != null && list.size() > 0) {
                         lin_null.setVisibility(View.GONE);
-                        // The page number is read when the response arrives: 1 replaces the
-                        // adapter data, anything higher appends.
+                        // Page 1 replaces the adapter data, anything higher appends.
                         if (pageNum == 1) {
                           listAdapter.setDataList(list);
                         } else {
@@ -328,6 +334,9 @@ public class TabFragment_Two_Check extends BaseLazyFragment implements All_List_
 
             @Override
             public void onFailure(IOException e) {
+                if (page == pageNum && page > 1) {
+                    pageNum--;
+                }
             }
         });
     }

@@ -168,10 +168,15 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
     }
     private void ListData() {
         // A non-empty result hides the empty view. An empty page 1 shows it and clears the
-        // adapter. An empty later page leaves the list unchanged. Errors are ignored.
+        // adapter. An empty later page, or a page that a refresh has since replaced, leaves the
+        // list unchanged. A failed later page steps pageNum back so the next pull asks for it again.
+        final int page = pageNum;
         CSJ.getHistory(pageNum,pageSize, new HISCallback() {
             @Override
             public void success(List<GroupBean> list) {
+                if (page != pageNum) {
+                    return;
+                }
                 if (list != null && list.size() > 0) {
                     lin_null.setVisibility(View.GONE);
                     if (pageNum == 1) {
@@ -191,6 +196,9 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
             }
             @Override
             public void onError() {
+                if (page == pageNum && page > 1) {
+                    pageNum--;
+                }
             }
         });
     }

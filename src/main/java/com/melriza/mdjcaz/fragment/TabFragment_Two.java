@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.donkingliang.headerviewadapter.view.HeaderRecyclerView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.melriza.mdjcaz.MainActivity;
 import com.melriza.mdjcaz.R;
 import com.melriza.mdjcaz.activity.CSJVideo_Play_Activity;
@@ -153,8 +154,8 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
                     }
                 }, 300);
             }
-            // pageNum is incremented before the request and never rolled back. After a failed or
-            // empty load-more, the next pull-up asks for the page after it. For example, after a
+            // pageNum is incremented before the request and rolled back only when it fails. After
+            // an empty load-more, the next pull-up asks for the page after it. For example, after a
             // refresh (pageNum 1), two pull-ups request pages 2 and 3 with pageSize 24.
             private void bottomOver(){
                 pageNum++;
@@ -399,17 +400,23 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
         }else{
             data="video/query?pageNum="+pageNum+"&pageSize=24&uid="+Api.uid+"&categories="+categories;
         }
+        final int page=pageNum;
         OkHttpManager.getInstance().asyncJsonStringByURL(Api.http+data, new OkHttpManager.StringCallback() {
             @Override
             public void onResponse(String data) {
-                // A null body or a missing data block leaves the current list and empty view
-                // unchanged.
-                if(data==null){
+                // A null, empty or non-JSON body, a missing data block, or a page that a refresh or
+                // category tap has since replaced leaves the current list and empty view unchanged.
+                if(data==null||page!=pageNum){
                     return;
                 }
-                Video_Bean bean=new Gson().fromJson(data,Video_Bean.class);
+                Video_Bean bean;
+                try {
+                    bean=new Gson().fromJson(data,Video_Bean.class);
+                } catch (JsonSyntaxException e) {
+                    return;
+                }
 
-                Video_Bean.DataBeanX bean_x=bean.getData();
+                Video_Bean.DataBeanX bean_x=bean==null?null:bean.getData();
                 if(bean_x==null){
                     return;
                 }
@@ -434,6 +441,9 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
 
             @Override
             public void onFailure(IOException e) {
+                if(page==pageNum&&page>1){
+                    pageNum--;
+                }
             }
         });
     }
