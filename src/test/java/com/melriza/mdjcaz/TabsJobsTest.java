@@ -170,8 +170,11 @@ public class TabsJobsTest {
         grid.scrollToPosition(24);
         host.run(500);
         View drawer = home.findViewById(R.id.content);
+        int[] added = inserts(grid);
         drag(drawer, -400);
         until(() -> grid.getAdapter().getItemCount() == 1 + all);
+        assertEquals(1 + 24, added[0]); // the new rows follow the header and the first page
+        assertEquals(all - 24, added[1]);
         grid.scrollToPosition(all);
         host.run(500);
         assertEquals(dramas.get(all - 1).get("vname"), text(grid.findViewHolderForAdapterPosition(all).itemView, R.id.name));
@@ -183,6 +186,19 @@ public class TabsJobsTest {
         assertEquals(View.VISIBLE, head.getVisibility());
         ViewGroup played = home.findViewById(R.id.lin_scrolly);
         assertEquals("短剧103", text(played.getChildAt(0), R.id.tx_title));
+        for (String body : new String[]{"{\"data\":{}}", ""}) { // a detail without its counts: a message, no player
+            host.backend.fault("video/getOne", 200, body);
+            host.click(played.getChildAt(0).findViewById(R.id.lin_root));
+            assertEquals("跳转异常", ShadowToast.getTextOfLatestToast());
+            assertSame(main, host.top());
+        }
+        host.backend.fault("video/getOne", 0, null);
+        for (String body : new String[]{"", "oops"}) { // a list reply that is no list leaves the grid as it is
+            host.backend.fault("video/query", 200, body);
+            host.click(second);
+            assertEquals(25, grid.getAdapter().getItemCount());
+        }
+        host.backend.fault("video/query", 0, null);
         host.click(home.findViewById(R.id.tx_all));
         assertEquals(3, ((ViewPager) main.findViewById(R.id.vp_viewpage)).getCurrentItem());
         tab(0);
@@ -230,6 +246,31 @@ public class TabsJobsTest {
         Video_Bean.DataBeanX.DataBean shown = rows.get(18);
         host.click(feed.getLayoutManager().findViewByPosition(18).findViewById(R.id.video_all));
         assertEquals(shown.getIsCsj() == 1 ? "CSJVideo_Play_Activity" : "VideoPlay_Activity", host.top().getClass().getSimpleName());
+    }
+
+    @Test
+    public void historyLoadsMoreAndWithstandsABadDetail() {
+        StringBuilder seen = new StringBuilder("[");
+        for (int i = 1; i <= 31; i++) seen.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"title\":\"短剧").append(i).append("\",\"index\":1,\"total\":20,\"actionTime\":1}");
+        host.app.getSharedPreferences("djx_history", 0).edit().putString("dramas", seen + "]").commit(); // watched earlier
+        main();
+        tab(3);
+        View page = frag(TabFragment_History.class).getView();
+        RecyclerView list = page.findViewById(R.id.mainList);
+        until(() -> list.getAdapter().getItemCount() == 32); // 30 dramas under 今天 and 更早
+        list.scrollToPosition(31);
+        host.run(500);
+        int[] added = inserts(list);
+        drag(page.findViewById(R.id.content), -400);
+        until(() -> list.getAdapter().getItemCount() == 35);
+        assertEquals(32, added[0]);
+        assertEquals(3, added[1]);
+        list.scrollToPosition(34);
+        host.run(500);
+        host.backend.fault("video/getOne", 200, "oops");
+        host.click(list.findViewHolderForAdapterPosition(34).itemView.findViewById(R.id.lin_root));
+        assertEquals("跳转异常", ShadowToast.getTextOfLatestToast());
+        assertEquals("MainActivity", host.top().getClass().getSimpleName());
     }
 
     @Test
@@ -314,6 +355,19 @@ public class TabsJobsTest {
 
     private static int total(Map<String, Object> page) {
         return ((List<?>) page.get("data")).size();
+    }
+
+    /** The latest range of rows that the list's adapter reports inserted: {start, count}. */
+    private static int[] inserts(RecyclerView list) {
+        int[] range = {-1, -1};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                range[0] = start;
+                range[1] = count;
+            }
+        });
+        return range;
     }
 
     /** A finger drag of dy pixels down (up when negative) across the middle of v. */

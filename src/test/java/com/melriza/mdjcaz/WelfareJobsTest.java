@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.Jzvd;
 
 import com.alipay.sdk.app.H5OpenAuthActivity;
+import com.google.gson.Gson;
 import com.google.android.material.tabs.TabLayout;
 import com.melriza.mdjcaz.activity.CSJVideo_Play_Activity;
 import com.melriza.mdjcaz.activity.Make_Money_Activity;
@@ -33,8 +35,12 @@ import com.melriza.mdjcaz.check.TabFragment_Two_Check;
 import com.melriza.mdjcaz.check.VideoPlay_Activity_Check;
 import com.melriza.mdjcaz.http.Api;
 
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -121,6 +127,26 @@ public class WelfareJobsTest {
         for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
         host.run(1500);
+    }
+
+    /** A drag as drag() does, with the looper run for 2 s of virtual time and the network given real time. */
+    private void press(View v, int dy) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        for (int i = 0; i < 40; i++) {
+            LockSupport.parkNanos(10_000_000L);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Whether a server thread waits in a list query for the state that the test holds. */
+    private static boolean held() {
+        return Thread.getAllStackTraces().entrySet().stream().anyMatch(e -> e.getKey().getState() == Thread.State.BLOCKED
+                && Arrays.stream(e.getValue()).anyMatch(f -> f.getMethodName().equals("query")));
     }
 
     @Test
@@ -226,8 +252,18 @@ public class WelfareJobsTest {
         until(() -> grid.getAdapter().getItemCount() == 24);
         grid.scrollToPosition(23);
         host.run(500);
+        int[] added = {-1, -1};
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                added[0] = start;
+                added[1] = count;
+            }
+        });
         drag(home.findViewById(R.id.content), -400);
         until(() -> grid.getAdapter().getItemCount() == inCat);
+        assertEquals(24, added[0]); // the new rows follow the first page
+        assertEquals(inCat - 24, added[1]);
         grid.scrollToPosition(24);
         host.run(500);
         List<Map<String, Object>> next = (List<Map<String, Object>>) state.query(null, 2, 24, 23, false, null).get("data");
@@ -237,6 +273,21 @@ public class WelfareJobsTest {
         drag(home.findViewById(R.id.content), 400);
         until(() -> grid.getAdapter().getItemCount() == 24);
         assertEquals(check.getString(R.string.refresh_finish), text(home, R.id.reTopText));
+        // a load-more still unanswered when a refresh starts again: its late page is not taken for page 1
+        String top = text(grid.findViewHolderForAdapterPosition(0).itemView, R.id.name);
+        String page1 = new Gson().toJson(Collections.singletonMap("data", state.query(null, 1, 24, 23, false, null)));
+        grid.scrollToPosition(23);
+        synchronized (state) { // the server holds its answers
+            press(home.findViewById(R.id.content), -400);
+            for (int i = 0; i < 400 && !held(); i++) LockSupport.parkNanos(5_000_000L);
+            host.backend.fault("video/query", 200, page1); // but answers the refresh at once
+            grid.scrollToPosition(0);
+            press(home.findViewById(R.id.content), 400);
+        }
+        host.backend.fault("video/query", 0, null);
+        host.run(1000);
+        assertEquals(24, grid.getAdapter().getItemCount());
+        assertEquals(top, text(grid.findViewHolderForAdapterPosition(0).itemView, R.id.name));
         // a grid item opens the review player: its episodes play, likes count, a lock opens by the reward ad
         Map<String, Object> drama = ((List<Map<String, Object>>) state.query(null, 1, 24, 23, false, null).get("data")).get(0);
         int vid = (int) drama.get("vid"), free = (int) drama.get("ggnum"), perAd = (int) drama.get("freeNum");
