@@ -168,17 +168,23 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
     }
     private void ListData() {
         // A non-empty result hides the empty view. An empty page 1 shows it and clears the
-        // adapter. An empty later page leaves the list unchanged. Errors are ignored.
+        // adapter. An empty later page, or a page that a refresh has since replaced, leaves the
+        // list unchanged. A failed later page steps pageNum back so the next pull asks for it again.
+        final int page = pageNum;
         CSJ.getHistory(pageNum,pageSize, new HISCallback() {
             @Override
             public void success(List<GroupBean> list) {
+                if (page != pageNum) {
+                    return;
+                }
                 if (list != null && list.size() > 0) {
                     lin_null.setVisibility(View.GONE);
                     if (pageNum == 1) {
                         listAdapter.setDataList(list);
                     } else {
+                        int start = listAdapter.getItemCount();
                         listAdapter.addAll_data(list);
-                        listAdapter.notifyItemRangeInserted(listAdapter.getItemCount(), list.size());
+                        listAdapter.notifyItemRangeInserted(start, listAdapter.getItemCount() - start);
                     }
                 } else {
                     //没有内容
@@ -190,6 +196,9 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
             }
             @Override
             public void onError() {
+                if (page == pageNum && page > 1) {
+                    pageNum--;
+                }
             }
         });
     }
@@ -246,8 +255,8 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
 
     /**
      * The player opens only when the response has non-null "data". ggnum is passed under the key
-     * "freeEpisodes" and freeNum under "freeNum". A missing key shows a toast and then rethrows as
-     * RuntimeException.
+     * "freeEpisodes" and freeNum under "freeNum". A missing key or a body that is not JSON shows a
+     * toast.
      */
     private void getDetail(Video_Bean.DataBeanX.DataBean dataBeans) {
         //视频详情
@@ -270,7 +279,6 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
                     }
                 } catch (JSONException e) {
                     toast(getActivity(),"跳转异常");
-                    throw new RuntimeException(e);
                 }
             }
         });
