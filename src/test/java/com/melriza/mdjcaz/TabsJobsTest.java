@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -43,6 +44,7 @@ import com.melriza.mdjcaz.http.Api;
 import com.melriza.mdjcaz.tool.Login_DialogUtil;
 
 import java.security.Permission;
+import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -114,6 +116,14 @@ public class TabsJobsTest {
         tab(0);
         assertNull(Jzvd.CURRENT_JZVD);
         assertEquals(Jzvd.STATE_NORMAL, feed.state);
+        // a swipe of the pager from the feed to home works as a tap on the home tab
+        tab(1);
+        Jzvd swiped = playing();
+        swipe(pager, pager.getWidth() * 3 / 4);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(0, tabs().getSelectedTabPosition());
+        assertNull(Jzvd.CURRENT_JZVD);
+        assertEquals(Jzvd.STATE_NORMAL, swiped.state);
         back();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         int toasts = ShadowToast.shownToastCount();
@@ -225,8 +235,26 @@ public class TabsJobsTest {
         until(() -> user.getFavorites().contains(vid) && rows.get(1).getIsFavorite() == 1);
         assertEquals(R.mipmap.favorite_sel_icon, icon(row.findViewById(R.id.favorite_icon)));
         assertEquals(String.valueOf(host.backend.state().drama(vid).getVideoShoucangNum()), text(row, R.id.favorite_num));
+        int twoPages = 20 + total(host.backend.state().query(null, 2, 20, null, true, null));
+        synchronized (host.backend.state()) { // the server answers page 2 late: the user leaves and comes back first
+            feed.smoothScrollToPosition(18);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            host.stack.get(host.stack.size() - 1).pause().resume();
+        }
+        until(() -> rows.size() == twoPages);
+        host.run(1000);
+        assertEquals(twoPages, rows.size());
+        // a next page whose body is not JSON, then an empty one, leaves the feed as it is
+        host.backend.fault("video/query", 200, "oops");
+        feed.smoothScrollToPosition(twoPages - 2);
+        host.run(2000);
+        host.backend.fault("video/query", 200, "");
+        feed.smoothScrollToPosition(twoPages - 1);
+        host.run(2000);
+        host.backend.fault("video/query", 200, null);
+        assertEquals(twoPages, rows.size());
         feed.smoothScrollToPosition(18);
-        until(() -> rows.size() == 20 + total(host.backend.state().query(null, 2, 20, null, true, null)));
+        until(() -> feed.getLayoutManager().findViewByPosition(18) != null);
         Video_Bean.DataBeanX.DataBean shown = rows.get(18);
         host.click(feed.getLayoutManager().findViewByPosition(18).findViewById(R.id.video_all));
         assertEquals(shown.getIsCsj() == 1 ? "CSJVideo_Play_Activity" : "VideoPlay_Activity", host.top().getClass().getSimpleName());
@@ -326,6 +354,19 @@ public class TabsJobsTest {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        host.run(1500);
+    }
+
+    /** A finger swipe of dx pixels to the right (left when negative) across the middle of v. */
+    private void swipe(View v, int dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f - dx / 2f;
+        float y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y, 0));
         host.run(1500);
     }
 

@@ -15,6 +15,7 @@ import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.IDJXService;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.melriza.mdjcaz.R;
 import com.melriza.mdjcaz.activity.CSJVideo_Play_Activity;
 import com.melriza.mdjcaz.activity.VideoPlay_Activity;
@@ -69,11 +70,17 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements MyVideo_
 
             @Override
             public void onResponse(String response) {
-                // A null body, missing data or an empty list leaves the screen as it is; a failed
-                // request is ignored too.
+                // A null, empty or unreadable body, missing data or an empty list leaves the screen
+                // as it is; a failed request is ignored too.
                 if (response == null) return;
                 Gson mson = new Gson();
-                Video_Bean video_bean = mson.fromJson(response, Video_Bean.class);
+                Video_Bean video_bean;
+                try {
+                    video_bean = mson.fromJson(response, Video_Bean.class);
+                } catch (JsonSyntaxException e) {
+                    return;
+                }
+                if (video_bean == null) return;
                 Video_Bean.DataBeanX dataBeanX = video_bean.getData();
                 if (dataBeanX == null) return;
                 List<Video_Bean.DataBeanX.DataBean> share_list = dataBeanX.getData();
@@ -274,10 +281,10 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements MyVideo_
 
             @Override
             public void onResponse(String response) {
-                // The body is not read, so any response counts as success. The first visible row
+                // The body is not read, so any response counts as success. The tapped item's row
                 // is updated, and the bean changes only if that row has a view; for example 99
                 // likes become 100, or 99 become 98 when unliking.
-                int index = myLayoutManager.findFirstVisibleItemPosition();
+                int index = mAdapter.getAll_List().indexOf(data_bean);
                 View itemView = myLayoutManager.findViewByPosition(index);
                 if (itemView == null) return;
                 ImageView like_icon = itemView.findViewById(R.id.like_icon);
@@ -313,9 +320,9 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements MyVideo_
 
             @Override
             public void onResponse(String response) {
-                // Same rule as do_like: any response counts as success, and the first visible
+                // Same rule as do_like: any response counts as success, and the tapped item's
                 // row's favourite count moves by one.
-                int index = myLayoutManager.findFirstVisibleItemPosition();
+                int index = mAdapter.getAll_List().indexOf(data_bean);
                 View itemView = myLayoutManager.findViewByPosition(index);
                 if (itemView == null) return;
                 ImageView favorite_icon = itemView.findViewById(R.id.favorite_icon);

@@ -15,6 +15,7 @@ import com.bytedance.sdk.djx.DJXSdk;
 import com.bytedance.sdk.djx.IDJXService;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.melriza.mdjcaz.R;
 import com.melriza.mdjcaz.activity.CSJVideo_Play_Activity;
 import com.melriza.mdjcaz.activity.VideoPlay_Activity;
@@ -58,6 +59,11 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
      * Page numbers start at 1. Page 1 rebuilds the list and higher pages append.
      */
     private int pageNum = 1;
+    /**
+     * True while a next-page request is out, so playVideo asks for no further page until it
+     * answers.
+     */
+    private boolean loading = false;
     private SeekBar seek_pro;
 
     @Override
@@ -77,13 +83,22 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
         OkHttpManager.getInstance().asyncJsonStringByURL(Api.http + url, new OkHttpManager.StringCallback() {
             @Override
             public void onFailure(IOException e) {
-
+                // A failed next page is asked for again by the next selection near the end.
+                loading = false;
+                if (pageNum > 1) pageNum--;
             }
 
             @Override
             public void onResponse(String json) {
+                loading = false;
                 if (json == null) return;
-                Video_Bean video_bean = new Gson().fromJson(json, Video_Bean.class);
+                Video_Bean video_bean;
+                try {
+                    video_bean = new Gson().fromJson(json, Video_Bean.class);
+                } catch (JsonSyntaxException e) {
+                    return;
+                }
+                if (video_bean == null) return;
                 Video_Bean.DataBeanX data = video_bean.getData();
                 if (data != null) {
                     List<Video_Bean.DataBeanX.DataBean> data1 = data.getData();
@@ -211,8 +226,9 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
             }
         }
 
-        // Prefetch near the end. With 20 rows, selecting index 18 or 19 requests page 2.
-        if (index >= mAdapter.getItemCount() - 2) {
+        // Prefetch near the end. With 20 rows, selecting index 18 or 19 requests page 2, once.
+        if (!loading && index >= mAdapter.getItemCount() - 2) {
+            loading = true;
             pageNum++;
             getVideo_data();
         }
@@ -341,7 +357,7 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
 
     /**
      * The response body is not read, so any response counts as success. The model and views change
-     * only if the first visible row has a view. A failure changes nothing.
+     * only if the tapped item's row has a view. A failure changes nothing.
      */
     private void do_like(int likeStatue, Video_Bean.DataBeanX.DataBean dataBean) {
         HashMap map = new HashMap<>();
@@ -357,7 +373,7 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
             @Override
             public void onResponse(String json) {
 
-                int pos = myLayoutManager.findFirstVisibleItemPosition();
+                int pos = mAdapter.getAll_List().indexOf(dataBean);
                 View itemView = myLayoutManager.findViewByPosition(pos);
 
                 if (itemView != null) {
@@ -408,7 +424,7 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
             @Override
             public void onResponse(String json) {
 
-                int pos = myLayoutManager.findFirstVisibleItemPosition();
+                int pos = mAdapter.getAll_List().indexOf(dataBean);
                 View itemView = myLayoutManager.findViewByPosition(pos);
 
                 if (itemView != null) {
