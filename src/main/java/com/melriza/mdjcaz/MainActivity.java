@@ -313,6 +313,8 @@ public class MainActivity extends BaseActivity implements Main_TX_Adapter.Mian_M
                     tab_icon);
             vp_viewpage.setAdapter(adapter);
             vp_viewpage.setNoScroll(false);//是否禁止滑动
+            // A swipe of the pager selects its tab, as a tap on the tab would.
+            vp_viewpage.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tl_tabs));
             for (int i = 0; i < tab_name.size(); i++) {
                 TabLayout.Tab tab = tl_tabs.newTab();
                 tab.setCustomView(adapter.getTabView(i));

@@ -2,6 +2,7 @@ package com.melriza.mdjcaz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,10 +19,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.jzvd.Jzvd;
 
 import com.alipay.sdk.app.H5OpenAuthActivity;
+import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.google.android.material.tabs.TabLayout;
 import com.melriza.mdjcaz.activity.CSJVideo_Play_Activity;
 import com.melriza.mdjcaz.activity.Make_Money_Activity;
@@ -33,8 +36,11 @@ import com.melriza.mdjcaz.check.TabFragment_Two_Check;
 import com.melriza.mdjcaz.check.VideoPlay_Activity_Check;
 import com.melriza.mdjcaz.http.Api;
 
+import java.lang.reflect.Field;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -123,8 +129,19 @@ public class WelfareJobsTest {
         host.run(1500);
     }
 
+    /** A finger swipe of dx pixels to the right (left when negative) across the middle of v. */
+    private void swipe(View v, int dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f - dx / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y, 0));
+        host.run(1500);
+    }
+
     @Test
-    public void welfareTabChestWithdrawAndAlipay() {
+    @SuppressWarnings("unchecked")
+    public void welfareTabChestWithdrawAndAlipay() throws Exception {
         MainActivity main = start();
         State state = host.backend.state();
         for (int n = 1; n <= State.BX_NEED[0]; n++) state.successVideo(Api.uid, 301, n); // episodes watched: first chest ready
@@ -143,6 +160,19 @@ public class WelfareJobsTest {
         // chest: red packet, reward ad, claim
         host.click(tasks.getChildAt(0).findViewById(R.id.tx_open));
         Dialog chest = host.dialog();
+        // no reward ad ready yet: the chest stops turning and says so
+        Field f = ATRewardVideoAutoAd.class.getDeclaredField("placements");
+        f.setAccessible(true);
+        Set<String> ads = (Set<String>) f.get(null), ready = new HashSet<>(ads);
+        ads.clear();
+        try {
+            host.click(chest.findViewById(R.id.img_open));
+            host.run(500);
+        } finally {
+            ads.addAll(ready);
+        }
+        assertEquals(main.getString(R.string.ad_err), ShadowToast.getTextOfLatestToast());
+        assertEquals(0f, chest.findViewById(R.id.img_open).getRotationY(), 0f);
         host.click(chest.findViewById(R.id.img_open));
         until(() -> chest.findViewById(R.id.rel_add).getVisibility() == View.VISIBLE);
         assertEquals(money(State.BX_REWARD[0]), text(chest, R.id.tx_add));
@@ -219,6 +249,12 @@ public class WelfareJobsTest {
         until(() -> Jzvd.CURRENT_JZVD != null);
         assertEquals(Math.min(40, inCat), feed.getAdapter().getItemCount());
         assertSame(feed.getLayoutManager().findViewByPosition(0).findViewById(R.id.jz_video), Jzvd.CURRENT_JZVD);
+        // a swipe of the pager from the feed to the grid works as a tap on the grid's tab
+        ViewPager pager = (ViewPager) own(check, R.id.vp_viewpage);
+        swipe(pager, pager.getWidth() * 3 / 4);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertNull(Jzvd.CURRENT_JZVD);
         // the grid: category 23 by 24; load-more appends the next page, pull-to-refresh starts again
         host.click(tabs.getTabAt(0).view);
         View home = frag(check.getSupportFragmentManager(), TabFragment_Two_Check.class).getView();

@@ -282,6 +282,8 @@ public class MainActivity_Check extends BaseActivity implements Main_TX_Adapter.
             Mainpage_Adapter mPagerAdapter = new Mainpage_Adapter(getSupportFragmentManager(), fragmentList, instance, tab_name, tab_icon_sel, tab_icon);
             vp_viewpage.setAdapter(mPagerAdapter);
             vp_viewpage.setNoScroll(false);
+            // A swipe of the pager selects its tab, as a tap on the tab would.
+            vp_viewpage.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tl_tabs));
             for (int i = 0; i < tab_name.size(); i++) {
                 TabLayout.Tab tab = tl_tabs.newTab();
                 tab.setCustomView(mPagerAdapter.getTabView(i));

@@ -161,6 +161,14 @@ public class TabFragment_Five extends BaseLazyFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mBannerView != null) {
+            mBannerView.destroy();
+        }
+    }
+
     /**
      * Refreshes name, avatar and toggle icon, because login state and Api.like_recommend can
      * change while another screen is in front.

@@ -96,7 +96,8 @@ public class TabFragment_Four extends BaseLazyFragment {
                 tl_tabs.addTab(tab);
             }
             tl_tabs.setTabMode(TabLayout.MODE_FIXED);
-            tl_tabs.setupWithViewPager(vp_viewpage);
+            // The tabs added above are kept; a swipe of the pager selects its tab.
+            vp_viewpage.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tl_tabs));
             tl_tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {

@@ -258,6 +258,9 @@ public class TabFragment_Three extends BaseLazyFragment {
         ATRewardVideoAd.entryAdScenario("YOUR_PLACEMENT_ID", "");
         if (ATRewardVideoAutoAd.isAdReady("YOUR_PLACEMENT_ID")) {
             ATRewardVideoAutoAd.show(getActivity(), "YOUR_PLACEMENT_ID", atRewardVideoAutoEventListener);
+        } else {
+            toast(getActivity(),getString(R.string.ad_err));
+            cancle_animation();
         }
 
     }
