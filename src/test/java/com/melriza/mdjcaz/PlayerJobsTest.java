@@ -22,17 +22,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
 
+import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.bytedance.sdk.djx.DJXDramaDetailFragment;
 import com.melriza.mdjcaz.activity.CSJVideo_Play_Activity;
 import com.melriza.mdjcaz.activity.VideoPlay_Activity;
 import com.melriza.mdjcaz.backend.State;
 import com.melriza.mdjcaz.http.Api;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 
@@ -41,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 10 jobs 1-3: the two players, from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,7 +185,8 @@ public class PlayerJobsTest {
 
     /** Job 2: the chest needs 3 finished episodes; the withdraw dialog counts from the balance. */
     @Test
-    public void treasureBoxAndWithdraw() {
+    @SuppressWarnings("unchecked")
+    public void treasureBoxAndWithdraw() throws Exception {
         Activity a = openFromHome();
         host.click(a.findViewById(R.id.img_gold));
         signIn();
@@ -195,6 +200,19 @@ public class PlayerJobsTest {
         assertEquals(R.mipmap.gold_box_open, icon(a.getWindow().getDecorView(), R.id.img_gold));
         host.click(a.findViewById(R.id.img_gold));
         View box = host.dialog().getWindow().getDecorView();
+        // no reward ad ready yet: the box stops turning and says so
+        Field f = ATRewardVideoAutoAd.class.getDeclaredField("placements");
+        f.setAccessible(true);
+        Set<String> ads = (Set<String>) f.get(null), ready = new HashSet<>(ads);
+        ads.clear();
+        try {
+            host.click(box.findViewById(R.id.img_open));
+            host.run(500);
+        } finally {
+            ads.addAll(ready);
+        }
+        assertEquals(a.getString(R.string.ad_err), ShadowToast.getTextOfLatestToast());
+        assertEquals(0f, box.findViewById(R.id.img_open).getRotationY(), 0f);
         host.click(box.findViewById(R.id.img_open));
         host.run(500);
         assertEquals(money(State.BX_REWARD[0]), text(box, R.id.tx_add));

@@ -720,7 +720,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
             gold_animation(img_open);
         }
 
-        // The flip starts before the ad is requested, so it runs even when no ad is ready.
+        // The flip starts before the ad is requested; with no ad ready get_splashAd stops it.
         get_splashAd();
     }
 
@@ -733,6 +733,9 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
 
         if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
             ATRewardVideoAutoAd.show(instance, "YOUR_REWARD_PLACEMENT_ID", atRewardVideoAutoEventListener);
+        } else {
+            Toast.makeText(instance, getString(R.string.ad_err), Toast.LENGTH_SHORT).show();
+            cancle_animation();
         }
     }
 

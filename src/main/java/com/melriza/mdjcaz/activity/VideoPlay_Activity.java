@@ -1059,9 +1059,12 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
         ad_type = 2;
         is_ad_show = true;
         ATRewardVideoAd.entryAdScenario("YOUR_REWARD_PLACEMENT_ID", "");
-        // Same readiness rule as the unlock ad: no ready ad, no ad.
+        // Same readiness rule as the unlock ad: no ready ad, no ad; the box then stops turning.
         if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
             ATRewardVideoAutoAd.show(instance, "YOUR_REWARD_PLACEMENT_ID", atRewardVideoAutoEventListener);
+        } else {
+            Toast.makeText(instance, getString(R.string.ad_err), Toast.LENGTH_SHORT).show();
+            cancle_animation();
         }
 
     }

@@ -1088,8 +1088,8 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
     }
 
     /**
-     * ad_type and is_ad_show are set even when no ad is ready. In that case nothing is shown, and
-     * is_ad_show stays true until some ad closes.
+     * ad_type and is_ad_show are set even when no ad is ready. In that case the box stops turning
+     * with a message, and is_ad_show stays true until some ad closes.
      */
     private void get_splashAd() {
         ad_type = 2;
@@ -1097,6 +1097,9 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
         ATRewardVideoAd.entryAdScenario("YOUR_REWARD_PLACEMENT_ID", "");
         if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
             ATRewardVideoAutoAd.show(instance, "YOUR_REWARD_PLACEMENT_ID", atRewardVideoAutoEventListener);
+        } else {
+            Toast.makeText(instance, getString(R.string.ad_err), Toast.LENGTH_SHORT).show();
+            cancle_animation();
         }
     }
 
