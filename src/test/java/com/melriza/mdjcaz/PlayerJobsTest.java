@@ -22,17 +22,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
 
+import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.bytedance.sdk.djx.DJXDramaDetailFragment;
+import com.bytedance.sdk.djx.DJXSdk;
 import com.melriza.mdjcaz.activity.CSJVideo_Play_Activity;
 import com.melriza.mdjcaz.activity.VideoPlay_Activity;
 import com.melriza.mdjcaz.backend.State;
 import com.melriza.mdjcaz.http.Api;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 
@@ -247,5 +251,67 @@ public class PlayerJobsTest {
         host.run(500);
         List<Map<String, Object>> watched = host.backend.state().watchRecords();
         assertEquals(7, watched.get(watched.size() - 1).get("upNum"));
+    }
+
+    /** A private static of a stand-in (its ready reward placements, its start result). */
+    private static Field hidden(Class<?> c, String name) throws ReflectiveOperationException {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** No reward ad ready: the unlock ends and each player still reports its watch time; the drama player shows its banner without the SDK. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void noRewardAdReady() throws Exception {
+        host.startAgreed();
+        until(() -> host.top() instanceof CSJVideo_Play_Activity);
+        Activity a = host.top();
+        DJXDramaDetailFragment sdk = (DJXDramaDetailFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        Set<String> ads = (Set<String>) hidden(ATRewardVideoAutoAd.class, "placements").get(null);
+        Set<String> saved = new HashSet<>(ads);
+        try {
+            ads.clear();
+            sdk.selectEpisode(6);
+            host.run(300);
+            host.click(host.dialog().findViewById(R.id.lin_ok));
+            assertEquals(0, hidden(DJXDramaDetailFragment.class, "pendingIndex").get(sdk));
+            Thread.sleep(1100); // the watch-time counter counts real seconds
+            int records = host.backend.state().watchRecords().size();
+            a.onBackPressed();
+            until(() -> host.top() instanceof MainActivity);
+            assertEquals(records + 1, host.backend.state().watchRecords().size());
+
+            RecyclerView grid = host.top().findViewById(R.id.mainList);
+            host.click(grid.getChildAt(0).findViewById(R.id.lin_root));
+            until(() -> host.top() instanceof VideoPlay_Activity && page(host.top(), 0) != null);
+            Activity v = host.top();
+            ads.clear();
+            host.click(v.findViewById(R.id.anthology));
+            RecyclerView list = shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.recycle_view_list);
+            list.scrollToPosition(8);
+            host.run(100);
+            host.click(list.getLayoutManager().findViewByPosition(8).findViewById(R.id.rel_video));
+            host.run(300);
+            host.click(host.dialog().findViewById(R.id.lin_ok));
+            Thread.sleep(1100);
+            host.click(v.findViewById(R.id.lin_back));
+            until(() -> host.top() instanceof MainActivity);
+            List<Map<String, Object>> watched = host.backend.state().watchRecords();
+            assertEquals(records + 2, watched.size());
+            assertEquals(101, watched.get(watched.size() - 1).get("vid"));
+
+            Field started = hidden(DJXSdk.class, "startSuccess");
+            started.set(null, false);
+            try {
+                host.app.startActivity(new Intent(host.app, CSJVideo_Play_Activity.class).putExtra("vId", 103).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                host.run(1000);
+                assertTrue(host.top() instanceof CSJVideo_Play_Activity);
+            } finally {
+                started.set(null, true);
+            }
+        } finally {
+            ads.addAll(saved);
+        }
     }
 }

@@ -282,7 +282,8 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
             @Override
             public void showCustomAd(DJXDrama drama, CustomAdCallback callback) {
                 // Marks the next reward ad as an unlock ad, so the shared listener reports back
-                // through this callback. The ad is only shown if the placement is already loaded.
+                // through this callback. The ad is only shown if the placement is already loaded;
+                // otherwise the callback hears a failure, as for an ad that fails to play.
                 ad_type = 1;
                 customAdCallback_ad = callback;
                 is_ad_show = true;
@@ -291,6 +292,10 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
 
                 if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
                     ATRewardVideoAutoAd.show(instance, "YOUR_REWARD_PLACEMENT_ID", atRewardVideoAutoEventListener);
+                } else {
+                    is_ad_show = false;
+                    callback.onError();
+                    callback.onRewardVerify(new DJXRewardAdResult(false, null));
                 }
             }
         });
@@ -720,7 +725,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
             gold_animation(img_open);
         }
 
-        // The flip starts before the ad is requested, so it runs even when no ad is ready.
+        // The flip starts before the ad is requested; get_splashAd stops it when no ad is ready.
         get_splashAd();
     }
 
@@ -733,6 +738,9 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
 
         if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
             ATRewardVideoAutoAd.show(instance, "YOUR_REWARD_PLACEMENT_ID", atRewardVideoAutoEventListener);
+        } else {
+            is_ad_show = false;
+            cancle_animation();
         }
     }
 
@@ -1142,10 +1150,12 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
 
             @Override
             public void onBannerShow(ATAdInfo atAdInfo) {
-                // Each shown banner re-applies the 62 dp offset and refreshes the player to pick
-                // it up.
-                detailConfig.setBottomOffset(62);
-                dramaDetail.refresh();
+                // Each shown banner re-applies the 62 dp offset and refreshes the player, if there
+                // is one, to pick it up.
+                if (dramaDetail != null) {
+                    detailConfig.setBottomOffset(62);
+                    dramaDetail.refresh();
+                }
                 framelayout_banner.setVisibility(View.VISIBLE);
 
                 post_info(atAdInfo);
@@ -1159,8 +1169,10 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
             @Override
             public void onBannerClose(ATAdInfo atAdInfo) {
                 // Without the banner the player controls drop to 16 dp above the bottom.
-                detailConfig.setBottomOffset(16);
-                dramaDetail.refresh();
+                if (dramaDetail != null) {
+                    detailConfig.setBottomOffset(16);
+                    dramaDetail.refresh();
+                }
                 framelayout_banner.setVisibility(View.GONE);
             }
 

@@ -1059,9 +1059,12 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
         ad_type = 2;
         is_ad_show = true;
         ATRewardVideoAd.entryAdScenario("YOUR_REWARD_PLACEMENT_ID", "");
-        // Same readiness rule as the unlock ad: no ready ad, no ad.
+        // Same readiness rule as the unlock ad: no ready ad, no ad, and the flip stops.
         if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
             ATRewardVideoAutoAd.show(instance, "YOUR_REWARD_PLACEMENT_ID", atRewardVideoAutoEventListener);
+        } else {
+            is_ad_show = false;
+            cancle_animation();
         }
 
     }
@@ -1324,6 +1327,8 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
         // The ad is shown only if the auto-loaded one is ready; otherwise nothing appears.
         if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
             ATRewardVideoAutoAd.show(instance, "YOUR_REWARD_PLACEMENT_ID", atRewardVideoAutoEventListener);
+        } else {
+            is_ad_show = false;
         }
 
     }
