@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.Jzvd;
 
 import com.alipay.sdk.app.H5OpenAuthActivity;
+import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.google.android.material.tabs.TabLayout;
 import com.melriza.mdjcaz.activity.CSJVideo_Play_Activity;
 import com.melriza.mdjcaz.activity.Make_Money_Activity;
@@ -33,8 +34,11 @@ import com.melriza.mdjcaz.check.TabFragment_Two_Check;
 import com.melriza.mdjcaz.check.VideoPlay_Activity_Check;
 import com.melriza.mdjcaz.http.Api;
 
+import java.lang.reflect.Field;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -203,7 +207,7 @@ public class WelfareJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void reviewModeTabsFeedGridAndPlayer() {
+    public void reviewModeTabsFeedGridAndPlayer() throws Exception {
         host = new Host(1);
         host.startAgreed();
         until(() -> host.top() instanceof MainActivity_Check);
@@ -262,5 +266,28 @@ public class WelfareJobsTest {
         until(() -> state.user(Api.uid).getUnlocked(vid).size() == perAd);
         assertTrue(state.user(Api.uid).getUnlocked(vid).contains(free + 1));
         until(() -> Jzvd.CURRENT_JZVD == eps.getLayoutManager().findViewByPosition(free).findViewById(R.id.jz_video));
+        // with no reward ad ready the next lock opens nothing, and leaving still reports the watch time
+        host.run(1500);
+        Field f = ATRewardVideoAutoAd.class.getDeclaredField("placements");
+        f.setAccessible(true);
+        Set<String> ads = (Set<String>) f.get(null);
+        Set<String> saved = new HashSet<>(ads);
+        try {
+            ads.clear();
+            host.click(a.findViewById(R.id.anthology));
+            picker = shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.recycle_view_list);
+            picker.scrollToPosition(free + perAd);
+            host.run(100);
+            host.click(picker.getLayoutManager().findViewByPosition(free + perAd).findViewById(R.id.rel_video));
+            host.run(500);
+            host.click(host.dialog().findViewById(R.id.lin_ok));
+            Thread.sleep(1100); // the watch-time counter counts real seconds
+            int records = state.watchRecords().size();
+            host.click(a.findViewById(R.id.lin_back));
+            until(() -> host.top() instanceof MainActivity_Check);
+            assertEquals(records + 1, state.watchRecords().size());
+        } finally {
+            ads.addAll(saved);
+        }
     }
 }

@@ -116,8 +116,8 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
      */
     private boolean is_ad_end = false;//是否广告完成
     /**
-     * True from the moment a reward ad is requested until one second after it closes. onStart and
-     * onStop skip their counter work while it is set.
+     * True from the moment a reward ad is requested until one second after it closes, or at once
+     * false again when no ad is ready. onStart and onStop skip their counter work while it is set.
      */
     private boolean is_ad_show = false;//视频广告是否show过了
     private Dialog dialog_lock;
@@ -1088,8 +1088,8 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
     }
 
     /**
-     * ad_type and is_ad_show are set even when no ad is ready. In that case nothing is shown, and
-     * is_ad_show stays true until some ad closes.
+     * ad_type and is_ad_show are set before the ad is shown. When no ad is ready nothing is shown,
+     * is_ad_show is cleared again and the flip stops.
      */
     private void get_splashAd() {
         ad_type = 2;
@@ -1097,6 +1097,9 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
         ATRewardVideoAd.entryAdScenario("YOUR_REWARD_PLACEMENT_ID", "");
         if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
             ATRewardVideoAutoAd.show(instance, "YOUR_REWARD_PLACEMENT_ID", atRewardVideoAutoEventListener);
+        } else {
+            is_ad_show = false;
+            cancle_animation();
         }
     }
 
@@ -1477,6 +1480,8 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
         ATRewardVideoAd.entryAdScenario("YOUR_REWARD_PLACEMENT_ID", "");
         if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
             ATRewardVideoAutoAd.show(instance, "YOUR_REWARD_PLACEMENT_ID", atRewardVideoAutoEventListener);
+        } else {
+            is_ad_show = false;
         }
 
     }
