@@ -94,7 +94,8 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
     private IDJXDramaUnlockListener.CustomAdCallback customAdCallback_ad;
     private int current_index = 1;
     private int current_pro = 0;
-    private boolean is_now_start;
+    private volatile boolean is_now_start;
+    private volatile int time_run;
     private TextView tx_all_money;
     private TextView tx_play_num;
     private TextView tx_play_num_all;
@@ -344,8 +345,8 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                 current_index = (int) map.get("index");
 
                 // Re-applies the 62 dp bottom offset so the player controls stay above the banner
-                // after a page change.
-                if (mBannerView != null) {
+                // after a page change, unless the banner was closed.
+                if (mBannerView != null && framelayout_banner.getVisibility() == View.VISIBLE) {
                     detailConfig.setBottomOffset(62);
                     dramaDetail.refresh();
 
@@ -587,9 +588,9 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                 }
             }
             // is_ad_show stays true for one more second after close, so lifecycle callbacks near
-            // the ad's return still skip the timer reset and the upload. This task goes on
-            // handler, so stopUpdatingProgress also removes it.
-            handler.postDelayed(new Runnable() {
+            // the ad's return still skip the timer reset and the upload. This task goes on the
+            // window's view, not on handler, so stopUpdatingProgress leaves it in place.
+            rootView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     is_ad_show = false;
@@ -600,8 +601,8 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
 
     private void stopUpdatingProgress() {
         isUpdating = false; // 停止更新
-        // A null token removes every task on this handler. That includes the is_ad_show reset and
-        // the staggered coin animations from show_add_dialog.
+        // A null token removes every task on this handler. That includes the staggered coin
+        // animations from show_add_dialog.
         handler.removeCallbacksAndMessages(null); // 清除所有Handler任务
     }
 
@@ -837,7 +838,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
             @Override
             public void onResponse(String response) {
                 Fuli_Bean mBean = new Gson().fromJson(response, Fuli_Bean.class);
-                Fuli_Bean.DataBean data = mBean.getData();
+                Fuli_Bean.DataBean data = mBean == null ? null : mBean.getData();
                 // On a response with data, all shared Api fields are replaced at once. Screens
                 // that read them later get these values.
                 if (data != null) {
@@ -1014,10 +1015,11 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
     }
 
     private void start_time() {
+        int run = ++time_run;
         new Thread(() -> {
             // One tick per second while visible. A new thread starts on every onStart that is not
-            // skipped.
-            while (is_now_start) {
+            // skipped; an older one ends at its next tick.
+            while (is_now_start && run == time_run) {
                 try {
                     Thread.sleep(1000); // 每秒更新一次
                 } catch (InterruptedException e) {

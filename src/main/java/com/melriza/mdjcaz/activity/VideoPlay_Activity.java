@@ -86,7 +86,8 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
     private int gg_num, free_num;
     private CountDownTimer countDownTimer;
     private Dialog dialog_lock;
-    private boolean is_now_start;
+    private volatile boolean is_now_start;
+    private volatile int time_run;
     private LinearLayout lin_all;
     private RelativeLayout rel_top, rel_add;
     private String code_num;
@@ -184,9 +185,11 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
 
     private void start_time() {
         // Each onStart starts one background thread. It adds one second to both counters per loop
-        // until onStop clears is_now_start, so it can count up to one more second after the stop.
+        // until onStop clears is_now_start or a later onStart starts the next thread, so it can
+        // count up to one more second after the stop.
+        int run = ++time_run;
         new Thread(() -> {
-            while (is_now_start) {
+            while (is_now_start && run == time_run) {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
@@ -405,7 +408,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                 if (result == null) return;
                 Gson gson = new Gson();
                 Video_AllBean video_allBean = gson.fromJson(result, Video_AllBean.class);
-                List<Video_AllBean.DataBean> data = video_allBean.getData();
+                List<Video_AllBean.DataBean> data = video_allBean == null ? null : video_allBean.getData();
                 // An empty or missing list leaves the screen without episodes.
                 if (data != null && data.size() > 0) {
                     reset_data(data);
@@ -790,7 +793,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
             public void onResponse(String result) {
                 Gson gson = new Gson();
                 Fuli_Bean fuli_bean = gson.fromJson(result, Fuli_Bean.class);
-                Fuli_Bean.DataBean dataBean = fuli_bean.getData();
+                Fuli_Bean.DataBean dataBean = fuli_bean == null ? null : fuli_bean.getData();
                 if (dataBean != null) {
                     String yue_all = dataBean.getYuE();
                     add_yue = dataBean.getAddYue();

@@ -130,7 +130,8 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
     /**
      * Loop condition for the counter thread. It is cleared in onStop.
      */
-    private boolean is_now_start;//是否所观看到位子，处于onStart状态
+    private volatile boolean is_now_start;//是否所观看到位子，处于onStart状态
+    private volatile int time_run;
     private int current_pro;//当前观看进度
     private int index_timelong;//每个视频的时长，进行单个视频的时长累加
     /**
@@ -212,9 +213,11 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
 
     private void start_time() {
         // Starts a new counter thread on every onStart. The thread adds one second to both
-        // counters per tick and exits on the first tick after is_now_start turns false.
+        // counters per tick and exits on the first tick after is_now_start turns false or a
+        // newer thread starts.
+        int run = ++time_run;
         new Thread(() -> {
-            while (is_now_start) {
+            while (is_now_start && run == time_run) {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
@@ -428,7 +431,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
                     return;
                 }
                 Video_AllBean dataBean = new Gson().fromJson(result, Video_AllBean.class);
-                List<Video_AllBean.DataBean> list_data = dataBean.getData();
+                List<Video_AllBean.DataBean> list_data = dataBean == null ? null : dataBean.getData();
                 // Only a non-empty episode list builds the pager. Until then mAdapter is null and
                 // show_list_dialog returns early.
                 if (list_data != null && list_data.size() > 0) {
@@ -821,7 +824,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
             @Override
             public void onResponse(String result) {
                 Fuli_Bean dataBean = new Gson().fromJson(result, Fuli_Bean.class);
-                Fuli_Bean.DataBean dataBean1 = dataBean.getData();
+                Fuli_Bean.DataBean dataBean1 = dataBean == null ? null : dataBean.getData();
                 if (dataBean1 != null) {
                     String all_yue = dataBean1.getYuE();
                     add_yue = dataBean1.getAddYue();
