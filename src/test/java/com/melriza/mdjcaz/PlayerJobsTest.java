@@ -272,7 +272,7 @@ public class PlayerJobsTest {
         Set<String> saved = new HashSet<>(ads);
         try {
             ads.clear();
-            sdk.selectEpisode(6);
+            sdk.selectEpisode(12);
             host.run(300);
             host.click(host.dialog().findViewById(R.id.lin_ok));
             assertEquals(0, hidden(DJXDramaDetailFragment.class, "pendingIndex").get(sdk));
