@@ -260,7 +260,7 @@ public class PlayerJobsTest {
         return f;
     }
 
-    /** No reward ad ready: the unlock ends and each player still reports its watch time; the drama player shows its banner without the SDK. */
+    /** No reward ad ready: the unlock ends and each player still reports its watch time; without the SDK the drama player shows its banner and opens its chest. */
     @Test
     @SuppressWarnings("unchecked")
     public void noRewardAdReady() throws Exception {
@@ -286,6 +286,14 @@ public class PlayerJobsTest {
             host.click(grid.getChildAt(0).findViewById(R.id.lin_root));
             until(() -> host.top() instanceof VideoPlay_Activity && page(host.top(), 0) != null);
             Activity v = host.top();
+            host.click(v.findViewById(R.id.img_gold));
+            signIn();
+            host.click(v.findViewById(R.id.img_gold));
+            host.click(host.dialog().findViewById(R.id.tx_ok));
+            for (int i = 0; i < 3; i++) {
+                Jzvd.CURRENT_JZVD.onCompletion();
+                host.run(1500);
+            }
             ads.clear();
             host.click(v.findViewById(R.id.anthology));
             RecyclerView list = shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.recycle_view_list);
@@ -295,10 +303,11 @@ public class PlayerJobsTest {
             host.run(300);
             host.click(host.dialog().findViewById(R.id.lin_ok));
             Thread.sleep(1100);
+            records = host.backend.state().watchRecords().size();
             host.click(v.findViewById(R.id.lin_back));
             until(() -> host.top() instanceof MainActivity);
             List<Map<String, Object>> watched = host.backend.state().watchRecords();
-            assertEquals(records + 2, watched.size());
+            assertEquals(records + 1, watched.size());
             assertEquals(101, watched.get(watched.size() - 1).get("vid"));
 
             Field started = hidden(DJXSdk.class, "startSuccess");
@@ -306,7 +315,15 @@ public class PlayerJobsTest {
             try {
                 host.app.startActivity(new Intent(host.app, CSJVideo_Play_Activity.class).putExtra("vId", 103).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 host.run(1000);
-                assertTrue(host.top() instanceof CSJVideo_Play_Activity);
+                Activity c = host.top();
+                assertTrue(c instanceof CSJVideo_Play_Activity);
+                // its chest still opens by the reward ad
+                ads.addAll(saved);
+                host.click(c.findViewById(R.id.img_gold));
+                View box = host.dialog().getWindow().getDecorView();
+                host.click(box.findViewById(R.id.img_open));
+                host.run(500);
+                assertEquals(money(State.BX_REWARD[0]), text(box, R.id.tx_add));
             } finally {
                 started.set(null, true);
             }

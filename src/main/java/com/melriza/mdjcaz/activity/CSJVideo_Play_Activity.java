@@ -852,7 +852,10 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                     Api.bx_sum = data.getBxSum();
                     Api.maxAdd = data.getMaxAdd();
 
-                    tx_max_add.setText(Api.maxAdd);
+                    // tx_max_add exists once the player has drawn its overlay.
+                    if (tx_max_add != null) {
+                        tx_max_add.setText(Api.maxAdd);
+                    }
 
                     if (!TextUtils.isEmpty(Api.bfy_bx) && Api.bfy_bx.equals("true")) {
                         lin_all.setVisibility(View.INVISIBLE);
