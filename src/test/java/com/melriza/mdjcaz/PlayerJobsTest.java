@@ -24,6 +24,7 @@ import cn.jzvd.Jzvd;
 
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.bytedance.sdk.djx.DJXDramaDetailFragment;
+import com.bytedance.sdk.djx.DJXSdk;
 import com.melriza.mdjcaz.activity.CSJVideo_Play_Activity;
 import com.melriza.mdjcaz.activity.VideoPlay_Activity;
 import com.melriza.mdjcaz.backend.State;
@@ -265,5 +266,84 @@ public class PlayerJobsTest {
         host.run(500);
         List<Map<String, Object>> watched = host.backend.state().watchRecords();
         assertEquals(7, watched.get(watched.size() - 1).get("upNum"));
+    }
+
+    /** A private static of a stand-in (its ready reward placements, its start result). */
+    private static Field hidden(Class<?> c, String name) throws ReflectiveOperationException {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** No reward ad ready: the unlock ends and each player still reports its watch time; without the SDK the drama player shows its banner and opens its chest. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void noRewardAdReady() throws Exception {
+        host.startAgreed();
+        until(() -> host.top() instanceof CSJVideo_Play_Activity);
+        Activity a = host.top();
+        DJXDramaDetailFragment sdk = (DJXDramaDetailFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        Set<String> ads = (Set<String>) hidden(ATRewardVideoAutoAd.class, "placements").get(null);
+        Set<String> saved = new HashSet<>(ads);
+        try {
+            ads.clear();
+            sdk.selectEpisode(12);
+            host.run(300);
+            host.click(host.dialog().findViewById(R.id.lin_ok));
+            assertEquals(0, hidden(DJXDramaDetailFragment.class, "pendingIndex").get(sdk));
+            Thread.sleep(1100); // the watch-time counter counts real seconds
+            int records = host.backend.state().watchRecords().size();
+            a.onBackPressed();
+            until(() -> host.top() instanceof MainActivity);
+            assertEquals(records + 1, host.backend.state().watchRecords().size());
+
+            RecyclerView grid = host.top().findViewById(R.id.mainList);
+            host.click(grid.getChildAt(0).findViewById(R.id.lin_root));
+            until(() -> host.top() instanceof VideoPlay_Activity && page(host.top(), 0) != null);
+            Activity v = host.top();
+            host.click(v.findViewById(R.id.img_gold));
+            signIn();
+            host.click(v.findViewById(R.id.img_gold));
+            host.click(host.dialog().findViewById(R.id.tx_ok));
+            for (int i = 0; i < 3; i++) {
+                Jzvd.CURRENT_JZVD.onCompletion();
+                host.run(1500);
+            }
+            ads.clear();
+            host.click(v.findViewById(R.id.anthology));
+            RecyclerView list = shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.recycle_view_list);
+            list.scrollToPosition(8);
+            host.run(100);
+            host.click(list.getLayoutManager().findViewByPosition(8).findViewById(R.id.rel_video));
+            host.run(300);
+            host.click(host.dialog().findViewById(R.id.lin_ok));
+            Thread.sleep(1100);
+            records = host.backend.state().watchRecords().size();
+            host.click(v.findViewById(R.id.lin_back));
+            until(() -> host.top() instanceof MainActivity);
+            List<Map<String, Object>> watched = host.backend.state().watchRecords();
+            assertEquals(records + 1, watched.size());
+            assertEquals(101, watched.get(watched.size() - 1).get("vid"));
+
+            Field started = hidden(DJXSdk.class, "startSuccess");
+            started.set(null, false);
+            try {
+                host.app.startActivity(new Intent(host.app, CSJVideo_Play_Activity.class).putExtra("vId", 103).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                host.run(1000);
+                Activity c = host.top();
+                assertTrue(c instanceof CSJVideo_Play_Activity);
+                // its chest still opens by the reward ad
+                ads.addAll(saved);
+                host.click(c.findViewById(R.id.img_gold));
+                View box = host.dialog().getWindow().getDecorView();
+                host.click(box.findViewById(R.id.img_open));
+                host.run(500);
+                assertEquals(money(State.BX_REWARD[0]), text(box, R.id.tx_add));
+            } finally {
+                started.set(null, true);
+            }
+        } finally {
+            ads.addAll(saved);
+        }
     }
 }

@@ -259,7 +259,7 @@ public class WelfareJobsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void reviewModeTabsFeedGridAndPlayer() {
+    public void reviewModeTabsFeedGridAndPlayer() throws Exception {
         host = new Host(1);
         host.startAgreed();
         until(() -> host.top() instanceof MainActivity_Check);
@@ -349,5 +349,28 @@ public class WelfareJobsTest {
         until(() -> state.user(Api.uid).getUnlocked(vid).size() == perAd);
         assertTrue(state.user(Api.uid).getUnlocked(vid).contains(free + 1));
         until(() -> Jzvd.CURRENT_JZVD == eps.getLayoutManager().findViewByPosition(free).findViewById(R.id.jz_video));
+        // with no reward ad ready the next lock opens nothing, and leaving still reports the watch time
+        host.run(1500);
+        Field f = ATRewardVideoAutoAd.class.getDeclaredField("placements");
+        f.setAccessible(true);
+        Set<String> ads = (Set<String>) f.get(null);
+        Set<String> saved = new HashSet<>(ads);
+        try {
+            ads.clear();
+            host.click(a.findViewById(R.id.anthology));
+            picker = shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.recycle_view_list);
+            picker.scrollToPosition(free + perAd);
+            host.run(100);
+            host.click(picker.getLayoutManager().findViewByPosition(free + perAd).findViewById(R.id.rel_video));
+            host.run(500);
+            host.click(host.dialog().findViewById(R.id.lin_ok));
+            Thread.sleep(1100); // the watch-time counter counts real seconds
+            int records = state.watchRecords().size();
+            host.click(a.findViewById(R.id.lin_back));
+            until(() -> host.top() instanceof MainActivity_Check);
+            assertEquals(records + 1, state.watchRecords().size());
+        } finally {
+            ads.addAll(saved);
+        }
     }
 }

@@ -94,7 +94,8 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
     private IDJXDramaUnlockListener.CustomAdCallback customAdCallback_ad;
     private int current_index = 1;
     private int current_pro = 0;
-    private boolean is_now_start;
+    private volatile boolean is_now_start;
+    private volatile int time_run;
     private TextView tx_all_money;
     private TextView tx_play_num;
     private TextView tx_play_num_all;
@@ -282,7 +283,8 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
             @Override
             public void showCustomAd(DJXDrama drama, CustomAdCallback callback) {
                 // Marks the next reward ad as an unlock ad, so the shared listener reports back
-                // through this callback. The ad is only shown if the placement is already loaded.
+                // through this callback. The ad is only shown if the placement is already loaded;
+                // otherwise the callback hears a failure, as for an ad that fails to play.
                 ad_type = 1;
                 customAdCallback_ad = callback;
                 is_ad_show = true;
@@ -291,6 +293,10 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
 
                 if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
                     ATRewardVideoAutoAd.show(instance, "YOUR_REWARD_PLACEMENT_ID", atRewardVideoAutoEventListener);
+                } else {
+                    is_ad_show = false;
+                    callback.onError();
+                    callback.onRewardVerify(new DJXRewardAdResult(false, null));
                 }
             }
         });
@@ -339,8 +345,8 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                 current_index = (int) map.get("index");
 
                 // Re-applies the 62 dp bottom offset so the player controls stay above the banner
-                // after a page change.
-                if (mBannerView != null) {
+                // after a page change, unless the banner was closed.
+                if (mBannerView != null && framelayout_banner.getVisibility() == View.VISIBLE) {
                     detailConfig.setBottomOffset(62);
                     dramaDetail.refresh();
 
@@ -582,9 +588,9 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                 }
             }
             // is_ad_show stays true for one more second after close, so lifecycle callbacks near
-            // the ad's return still skip the timer reset and the upload. This task goes on
-            // handler, so stopUpdatingProgress also removes it.
-            handler.postDelayed(new Runnable() {
+            // the ad's return still skip the timer reset and the upload. This task goes on the
+            // window's view, not on handler, so stopUpdatingProgress leaves it in place.
+            rootView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     is_ad_show = false;
@@ -595,8 +601,8 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
 
     private void stopUpdatingProgress() {
         isUpdating = false; // 停止更新
-        // A null token removes every task on this handler. That includes the is_ad_show reset and
-        // the staggered coin animations from show_add_dialog.
+        // A null token removes every task on this handler. That includes the staggered coin
+        // animations from show_add_dialog.
         handler.removeCallbacksAndMessages(null); // 清除所有Handler任务
     }
 
@@ -720,7 +726,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
             gold_animation(img_open);
         }
 
-        // The flip starts before the ad is requested; with no ad ready get_splashAd stops it.
+        // The flip starts before the ad is requested; get_splashAd stops it when no ad is ready.
         get_splashAd();
     }
 
@@ -734,6 +740,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
         if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
             ATRewardVideoAutoAd.show(instance, "YOUR_REWARD_PLACEMENT_ID", atRewardVideoAutoEventListener);
         } else {
+            is_ad_show = false;
             Toast.makeText(instance, getString(R.string.ad_err), Toast.LENGTH_SHORT).show();
             cancle_animation();
         }
@@ -832,7 +839,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
             @Override
             public void onResponse(String response) {
                 Fuli_Bean mBean = new Gson().fromJson(response, Fuli_Bean.class);
-                Fuli_Bean.DataBean data = mBean.getData();
+                Fuli_Bean.DataBean data = mBean == null ? null : mBean.getData();
                 // On a response with data, all shared Api fields are replaced at once. Screens
                 // that read them later get these values.
                 if (data != null) {
@@ -846,7 +853,10 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                     Api.bx_sum = data.getBxSum();
                     Api.maxAdd = data.getMaxAdd();
 
-                    tx_max_add.setText(Api.maxAdd);
+                    // tx_max_add exists once the player has drawn its overlay.
+                    if (tx_max_add != null) {
+                        tx_max_add.setText(Api.maxAdd);
+                    }
 
                     if (!TextUtils.isEmpty(Api.bfy_bx) && Api.bfy_bx.equals("true")) {
                         lin_all.setVisibility(View.INVISIBLE);
@@ -1009,10 +1019,11 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
     }
 
     private void start_time() {
+        int run = ++time_run;
         new Thread(() -> {
             // One tick per second while visible. A new thread starts on every onStart that is not
-            // skipped.
-            while (is_now_start) {
+            // skipped; an older one ends at its next tick.
+            while (is_now_start && run == time_run) {
                 try {
                     Thread.sleep(1000); // 每秒更新一次
                 } catch (InterruptedException e) {
@@ -1145,10 +1156,12 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
 
             @Override
             public void onBannerShow(ATAdInfo atAdInfo) {
-                // Each shown banner re-applies the 62 dp offset and refreshes the player to pick
-                // it up.
-                detailConfig.setBottomOffset(62);
-                dramaDetail.refresh();
+                // Each shown banner re-applies the 62 dp offset and refreshes the player, if there
+                // is one, to pick it up.
+                if (dramaDetail != null) {
+                    detailConfig.setBottomOffset(62);
+                    dramaDetail.refresh();
+                }
                 framelayout_banner.setVisibility(View.VISIBLE);
 
                 post_info(atAdInfo);
@@ -1162,8 +1175,10 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
             @Override
             public void onBannerClose(ATAdInfo atAdInfo) {
                 // Without the banner the player controls drop to 16 dp above the bottom.
-                detailConfig.setBottomOffset(16);
-                dramaDetail.refresh();
+                if (dramaDetail != null) {
+                    detailConfig.setBottomOffset(16);
+                    dramaDetail.refresh();
+                }
                 framelayout_banner.setVisibility(View.GONE);
             }
 

@@ -116,8 +116,8 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
      */
     private boolean is_ad_end = false;//是否广告完成
     /**
-     * True from the moment a reward ad is requested until one second after it closes. onStart and
-     * onStop skip their counter work while it is set.
+     * True from the moment a reward ad is requested until one second after it closes, or at once
+     * false again when no ad is ready. onStart and onStop skip their counter work while it is set.
      */
     private boolean is_ad_show = false;//视频广告是否show过了
     private Dialog dialog_lock;
@@ -130,7 +130,8 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
     /**
      * Loop condition for the counter thread. It is cleared in onStop.
      */
-    private boolean is_now_start;//是否所观看到位子，处于onStart状态
+    private volatile boolean is_now_start;//是否所观看到位子，处于onStart状态
+    private volatile int time_run;
     private int current_pro;//当前观看进度
     private int index_timelong;//每个视频的时长，进行单个视频的时长累加
     /**
@@ -212,9 +213,11 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
 
     private void start_time() {
         // Starts a new counter thread on every onStart. The thread adds one second to both
-        // counters per tick and exits on the first tick after is_now_start turns false.
+        // counters per tick and exits on the first tick after is_now_start turns false or a
+        // newer thread starts.
+        int run = ++time_run;
         new Thread(() -> {
-            while (is_now_start) {
+            while (is_now_start && run == time_run) {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
@@ -428,7 +431,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
                     return;
                 }
                 Video_AllBean dataBean = new Gson().fromJson(result, Video_AllBean.class);
-                List<Video_AllBean.DataBean> list_data = dataBean.getData();
+                List<Video_AllBean.DataBean> list_data = dataBean == null ? null : dataBean.getData();
                 // Only a non-empty episode list builds the pager. Until then mAdapter is null and
                 // show_list_dialog returns early.
                 if (list_data != null && list_data.size() > 0) {
@@ -821,7 +824,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
             @Override
             public void onResponse(String result) {
                 Fuli_Bean dataBean = new Gson().fromJson(result, Fuli_Bean.class);
-                Fuli_Bean.DataBean dataBean1 = dataBean.getData();
+                Fuli_Bean.DataBean dataBean1 = dataBean == null ? null : dataBean.getData();
                 if (dataBean1 != null) {
                     String all_yue = dataBean1.getYuE();
                     add_yue = dataBean1.getAddYue();
@@ -1088,8 +1091,8 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
     }
 
     /**
-     * ad_type and is_ad_show are set even when no ad is ready. In that case the box stops turning
-     * with a message, and is_ad_show stays true until some ad closes.
+     * ad_type and is_ad_show are set before the ad is shown. When no ad is ready nothing is shown,
+     * is_ad_show is cleared again and the flip stops with a message.
      */
     private void get_splashAd() {
         ad_type = 2;
@@ -1098,6 +1101,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
         if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
             ATRewardVideoAutoAd.show(instance, "YOUR_REWARD_PLACEMENT_ID", atRewardVideoAutoEventListener);
         } else {
+            is_ad_show = false;
             Toast.makeText(instance, getString(R.string.ad_err), Toast.LENGTH_SHORT).show();
             cancle_animation();
         }
@@ -1480,6 +1484,8 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
         ATRewardVideoAd.entryAdScenario("YOUR_REWARD_PLACEMENT_ID", "");
         if (ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_PLACEMENT_ID")) {
             ATRewardVideoAutoAd.show(instance, "YOUR_REWARD_PLACEMENT_ID", atRewardVideoAutoEventListener);
+        } else {
+            is_ad_show = false;
         }
 
     }
