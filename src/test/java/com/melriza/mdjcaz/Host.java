@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.melriza.mdjcaz.backend.Backend;
 import com.melriza.mdjcaz.http.Api;
 import com.melriza.mdjcaz.http.OkHttpManager;
@@ -21,9 +22,11 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -179,6 +182,18 @@ public class Host {
         run(600);
         v.performClick();
         run(300);
+    }
+
+    /** The reward placements that the ad stand-in holds ready (a private static there): emptied, no ad is ready. */
+    @SuppressWarnings("unchecked")
+    public static Set<String> rewardAds() {
+        try {
+            Field f = ATRewardVideoAutoAd.class.getDeclaredField("placements");
+            f.setAccessible(true);
+            return (Set<String>) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Dialog dialog() {

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
 
-import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.bytedance.sdk.djx.DJXDramaDetailFragment;
 import com.bytedance.sdk.djx.DJXSdk;
 import com.melriza.mdjcaz.activity.CSJVideo_Play_Activity;
@@ -202,9 +201,7 @@ public class PlayerJobsTest {
         host.click(a.findViewById(R.id.img_gold));
         View box = host.dialog().getWindow().getDecorView();
         // no reward ad ready yet: the box stops turning and says so
-        Field f = ATRewardVideoAutoAd.class.getDeclaredField("placements");
-        f.setAccessible(true);
-        Set<String> ads = (Set<String>) f.get(null), ready = new HashSet<>(ads);
+        Set<String> ads = Host.rewardAds(), ready = new HashSet<>(ads);
         ads.clear();
         try {
             host.click(box.findViewById(R.id.img_open));
@@ -268,7 +265,7 @@ public class PlayerJobsTest {
         assertEquals(7, watched.get(watched.size() - 1).get("upNum"));
     }
 
-    /** A private static of a stand-in (its ready reward placements, its start result). */
+    /** A private field of a stand-in (its start result, its pending unlock). */
     private static Field hidden(Class<?> c, String name) throws ReflectiveOperationException {
         Field f = c.getDeclaredField(name);
         f.setAccessible(true);
@@ -283,7 +280,7 @@ public class PlayerJobsTest {
         until(() -> host.top() instanceof CSJVideo_Play_Activity);
         Activity a = host.top();
         DJXDramaDetailFragment sdk = (DJXDramaDetailFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        Set<String> ads = (Set<String>) hidden(ATRewardVideoAutoAd.class, "placements").get(null);
+        Set<String> ads = Host.rewardAds();
         Set<String> saved = new HashSet<>(ads);
         try {
             ads.clear();

@@ -25,7 +25,6 @@ import androidx.viewpager.widget.ViewPager;
 import cn.jzvd.Jzvd;
 
 import com.alipay.sdk.app.H5OpenAuthActivity;
-import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.google.gson.Gson;
 import com.google.android.material.tabs.TabLayout;
 import com.melriza.mdjcaz.activity.CSJVideo_Play_Activity;
@@ -38,7 +37,6 @@ import com.melriza.mdjcaz.check.TabFragment_Two_Check;
 import com.melriza.mdjcaz.check.VideoPlay_Activity_Check;
 import com.melriza.mdjcaz.http.Api;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -187,9 +185,7 @@ public class WelfareJobsTest {
         host.click(tasks.getChildAt(0).findViewById(R.id.tx_open));
         Dialog chest = host.dialog();
         // no reward ad ready yet: the chest stops turning and says so
-        Field f = ATRewardVideoAutoAd.class.getDeclaredField("placements");
-        f.setAccessible(true);
-        Set<String> ads = (Set<String>) f.get(null), ready = new HashSet<>(ads);
+        Set<String> ads = Host.rewardAds(), ready = new HashSet<>(ads);
         ads.clear();
         try {
             host.click(chest.findViewById(R.id.img_open));
@@ -351,9 +347,7 @@ public class WelfareJobsTest {
         until(() -> Jzvd.CURRENT_JZVD == eps.getLayoutManager().findViewByPosition(free).findViewById(R.id.jz_video));
         // with no reward ad ready the next lock opens nothing, and leaving still reports the watch time
         host.run(1500);
-        Field f = ATRewardVideoAutoAd.class.getDeclaredField("placements");
-        f.setAccessible(true);
-        Set<String> ads = (Set<String>) f.get(null);
+        Set<String> ads = Host.rewardAds();
         Set<String> saved = new HashSet<>(ads);
         try {
             ads.clear();
