@@ -11,7 +11,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.anythink.rewardvideo.api.ATRewardVideoAutoAd;
 import com.melriza.mdjcaz.backend.Backend;
@@ -182,6 +186,41 @@ public class Host {
         run(600);
         v.performClick();
         run(300);
+    }
+
+    /** A finger moving from (x, y) in v by dx, dy pixels in ten steps over 110 ms; the app does not run. */
+    public static void finger(View v, float x, float y, int dx, int dy) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y + dy * i / 10f, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
+    /** A finger drag of dy pixels down (up when negative) from the middle of v; then the app runs 1.5 s. */
+    public void drag(View v, int dy) {
+        finger(v, v.getWidth() / 2f, v.getHeight() / 2f, 0, dy);
+        run(1500);
+    }
+
+    /** A finger swipe of dx pixels to the right (left when negative) across the middle of v; then the app runs 1.5 s. */
+    public void swipe(View v, int dx) {
+        finger(v, v.getWidth() / 2f - dx / 2f, v.getHeight() / 2f, dx, 0);
+        run(1500);
+    }
+
+    /** The latest range of rows that the list's adapter reports inserted: {start, count}. */
+    public static int[] inserts(RecyclerView list) {
+        int[] range = {-1, -1};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                range[0] = start;
+                range[1] = count;
+            }
+        });
+        return range;
     }
 
     /** The reward placements that the ad stand-in holds ready (a private static there): emptied, no ad is ready. */

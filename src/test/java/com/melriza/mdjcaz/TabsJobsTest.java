@@ -119,7 +119,7 @@ public class TabsJobsTest {
         // a swipe of the pager from the feed to home works as a tap on the home tab
         tab(1);
         Jzvd swiped = playing();
-        swipe(pager, pager.getWidth() * 3 / 4);
+        host.swipe(pager, pager.getWidth() * 3 / 4);
         assertEquals(0, pager.getCurrentItem());
         assertEquals(0, tabs().getSelectedTabPosition());
         assertNull(Jzvd.CURRENT_JZVD);
@@ -180,8 +180,8 @@ public class TabsJobsTest {
         grid.scrollToPosition(24);
         host.run(500);
         View drawer = home.findViewById(R.id.content);
-        int[] added = inserts(grid);
-        drag(drawer, -400);
+        int[] added = Host.inserts(grid);
+        host.drag(drawer, -400);
         until(() -> grid.getAdapter().getItemCount() == 1 + all);
         assertEquals(1 + 24, added[0]); // the new rows follow the header and the first page
         assertEquals(all - 24, added[1]);
@@ -190,7 +190,7 @@ public class TabsJobsTest {
         assertEquals(dramas.get(all - 1).get("vname"), text(grid.findViewHolderForAdapterPosition(all).itemView, R.id.name));
         grid.scrollToPosition(0);
         host.run(500);
-        drag(drawer, 400);
+        host.drag(drawer, 400);
         until(() -> grid.getAdapter().getItemCount() == 25);
         View head = home.findViewById(R.id.lin_head_root);
         assertEquals(View.VISIBLE, head.getVisibility());
@@ -288,8 +288,8 @@ public class TabsJobsTest {
         until(() -> list.getAdapter().getItemCount() == 32); // 30 dramas under 今天 and 更早
         list.scrollToPosition(31);
         host.run(500);
-        int[] added = inserts(list);
-        drag(page.findViewById(R.id.content), -400);
+        int[] added = Host.inserts(list);
+        host.drag(page.findViewById(R.id.content), -400);
         until(() -> list.getAdapter().getItemCount() == 35);
         assertEquals(32, added[0]);
         assertEquals(3, added[1]);
@@ -317,7 +317,7 @@ public class TabsJobsTest {
         ((DJXDramaDetailFragment) frag(DJXDramaDetailFragment.class)).completeVideo();
         host.run(500);
         back();
-        drag(page.findViewById(R.id.content), 400);
+        host.drag(page.findViewById(R.id.content), 400);
         until(() -> "看到第2集".equals(text(list.getChildAt(1), R.id.tx_tag)));
         host.click(list.getChildAt(1).findViewById(R.id.lin_root));
         until(() -> host.top() instanceof CSJVideo_Play_Activity);
@@ -383,45 +383,6 @@ public class TabsJobsTest {
 
     private static int total(Map<String, Object> page) {
         return ((List<?>) page.get("data")).size();
-    }
-
-    /** The latest range of rows that the list's adapter reports inserted: {start, count}. */
-    private static int[] inserts(RecyclerView list) {
-        int[] range = {-1, -1};
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                range[0] = start;
-                range[1] = count;
-            }
-        });
-        return range;
-    }
-
-    /** A finger drag of dy pixels down (up when negative) across the middle of v. */
-    private void drag(View v, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        float y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
-        host.run(1500);
-    }
-
-    /** A finger swipe of dx pixels to the right (left when negative) across the middle of v. */
-    private void swipe(View v, int dx) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f - dx / 2f;
-        float y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y, 0));
-        host.run(1500);
     }
 
     /** Runs the app until the condition holds (the player's media thread runs in real time). */

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -124,23 +122,10 @@ public class WelfareJobsTest {
         return null;
     }
 
-    private void drag(View v, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
-        host.run(1500);
-    }
-
-    /** A drag as drag() does, with the looper run for 2 s of virtual time and the network given real time. */
+    /** A drag as Host.drag does, with the looper run for 2 s of virtual time and the network given real time. */
     private void press(View v, int dy) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        Host.finger(v, v.getWidth() / 2f, v.getHeight() / 2f, 0, dy);
         for (int i = 0; i < 40; i++) {
             LockSupport.parkNanos(10_000_000L);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -151,16 +136,6 @@ public class WelfareJobsTest {
     private static boolean held() {
         return Thread.getAllStackTraces().entrySet().stream().anyMatch(e -> e.getKey().getState() == Thread.State.BLOCKED
                 && Arrays.stream(e.getValue()).anyMatch(f -> f.getMethodName().equals("query")));
-    }
-
-    /** A finger swipe of dx pixels to the right (left when negative) across the middle of v. */
-    private void swipe(View v, int dx) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f - dx / 2f, y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x + dx, y, 0));
-        host.run(1500);
     }
 
     @Test
@@ -273,7 +248,7 @@ public class WelfareJobsTest {
         assertSame(feed.getLayoutManager().findViewByPosition(0).findViewById(R.id.jz_video), Jzvd.CURRENT_JZVD);
         // a swipe of the pager from the feed to the grid works as a tap on the grid's tab
         ViewPager pager = (ViewPager) own(check, R.id.vp_viewpage);
-        swipe(pager, pager.getWidth() * 3 / 4);
+        host.swipe(pager, pager.getWidth() * 3 / 4);
         assertEquals(0, pager.getCurrentItem());
         assertEquals(0, tabs.getSelectedTabPosition());
         assertNull(Jzvd.CURRENT_JZVD);
@@ -284,15 +259,8 @@ public class WelfareJobsTest {
         until(() -> grid.getAdapter().getItemCount() == 24);
         grid.scrollToPosition(23);
         host.run(500);
-        int[] added = {-1, -1};
-        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                added[0] = start;
-                added[1] = count;
-            }
-        });
-        drag(home.findViewById(R.id.content), -400);
+        int[] added = Host.inserts(grid);
+        host.drag(home.findViewById(R.id.content), -400);
         until(() -> grid.getAdapter().getItemCount() == inCat);
         assertEquals(24, added[0]); // the new rows follow the first page
         assertEquals(inCat - 24, added[1]);
@@ -302,7 +270,7 @@ public class WelfareJobsTest {
         assertEquals(next.get(0).get("vname"), text(grid.findViewHolderForAdapterPosition(24).itemView, R.id.name));
         grid.scrollToPosition(0);
         host.run(500);
-        drag(home.findViewById(R.id.content), 400);
+        host.drag(home.findViewById(R.id.content), 400);
         until(() -> grid.getAdapter().getItemCount() == 24);
         assertEquals(check.getString(R.string.refresh_finish), text(home, R.id.reTopText));
         // a load-more still unanswered when a refresh starts again: its late page is not taken for page 1

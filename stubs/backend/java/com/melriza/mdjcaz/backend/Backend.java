@@ -263,11 +263,7 @@ public class Backend {
             while (path.startsWith("/")) path = path.substring(1);
             Object[] fault = faults.get(path);
             if (fault != null) {
-                byte[] bytes = ((String) fault[1]).getBytes(StandardCharsets.UTF_8);
-                ex.sendResponseHeaders((Integer) fault[0], bytes.length == 0 ? -1 : bytes.length);
-                try (OutputStream os = ex.getResponseBody()) {
-                    os.write(bytes);
-                }
+                send(ex, (Integer) fault[0], ((String) fault[1]).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             Route route = ("POST".equals(ex.getRequestMethod()) ? post : get).get(path);
@@ -326,9 +322,12 @@ public class Backend {
         m.put("code", code);
         m.put("msg", msg);
         m.put("data", data);
-        byte[] bytes = GSON.toJson(m).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(status, bytes.length);
+        send(ex, status, GSON.toJson(m).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] bytes) throws IOException {
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
