@@ -47,7 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6-10 of the tabs (favourites, me, settings/account/about, first-install auto-play, search, requests). */
+/** Favourites, me, settings/account/about, first-install auto-play, search, requests. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
     private Host host;
@@ -113,7 +113,6 @@ public class MeJobsTest {
         return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Job 6 (issue 7's favourites test). */
     @Test
     public void favouriteFromFeedShowsOnFavouritesPageAndOpensDrama() {
         start();
@@ -138,7 +137,6 @@ public class MeJobsTest {
         assertEquals(vid, await(CSJVideo_Play_Activity.class).getIntent().getIntExtra("vId", -1));
     }
 
-    /** Job 7. */
     @Test
     public void meTabShowsUserBannerOpensEntriesAndFlipsRecommend() {
         start();
@@ -162,7 +160,7 @@ public class MeJobsTest {
         assertEquals(R.mipmap.sleep_tag_close, icon(five, R.id.img_post));
     }
 
-    /** Job 8: logout from settings and from account; About. */
+    /** Logout from settings and from account; About. */
     @Test
     public void logoutFromSettingsAndAccountAndAboutScreen() {
         start();
@@ -197,7 +195,6 @@ public class MeJobsTest {
         assertTrue(await(PrivacyPolicyActivity.class) instanceof PrivacyPolicyActivity);
     }
 
-    /** Job 9. */
     @Test
     public void firstConsentAutoPlaysTheDramaTheBackendNames() {
         host.startAgreed();
@@ -210,7 +207,6 @@ public class MeJobsTest {
         assertEquals(5, player.getIntent().getIntExtra("freeEpisodes", -1));
     }
 
-    /** Job 10 (issue 7's search test). */
     @Test
     public void searchListsMatchesAndRemembersTheWord() {
         start();
@@ -235,7 +231,6 @@ public class MeJobsTest {
         assertEquals("利", text(chips.getChildAt(0), R.id.tv_content));
     }
 
-    /** Job 10 (issue 7's requests test). */
     @Test
     public void postedRequestIsListed() {
         start();

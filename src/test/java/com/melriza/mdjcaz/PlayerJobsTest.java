@@ -46,7 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10 jobs 1-3: the two players, from the app's own start. */
+/** The two players, from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
     Host host;
@@ -129,7 +129,7 @@ public class PlayerJobsTest {
         host.run(1500);
     }
 
-    /** Job 1: drama 101 (30 episodes, 8 free, one ad unlocks 2). */
+    /** Drama 101 (30 episodes, 8 free, one ad unlocks 2). */
     @Test
     public void episodePlayer() {
         Activity a = openFromHome();
@@ -183,7 +183,7 @@ public class PlayerJobsTest {
         assertEquals(2, sent.get(sent.size() - 1).getIntExtra("broadcast_type", 0));
     }
 
-    /** Job 2: the chest needs 3 finished episodes; the withdraw dialog counts from the balance. */
+    /** The chest needs 3 finished episodes; the withdraw dialog counts from the balance. */
     @Test
     @SuppressWarnings("unchecked")
     public void treasureBoxAndWithdraw() throws Exception {
@@ -225,7 +225,7 @@ public class PlayerJobsTest {
         assertEquals(State.TX_ARR.size(), ((RecyclerView) withdraw.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
     }
 
-    /** Job 3: the first-install auto-play of drama 103 (5 free, one ad unlocks 3) in the drama SDK. */
+    /** The first-install auto-play of drama 103 (5 free, one ad unlocks 3) in the drama SDK. */
     @Test
     public void dramaSdkPlayer() {
         host.startAgreed();

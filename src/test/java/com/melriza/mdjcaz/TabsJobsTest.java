@@ -59,7 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-5 of issue 9 (login, tabs, home, feed, history), each from the app's first start. */
+/** Login, tabs, home, feed, history, each from the app's first start. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsJobsTest {
     Host host;

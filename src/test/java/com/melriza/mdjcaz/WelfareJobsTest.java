@@ -51,7 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10 jobs 4-6: welfare tab, balance chip and popups, review mode; each from the app's own start. */
+/** Welfare tab, balance chip and popups, review mode; each from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareJobsTest {
     Host host;
