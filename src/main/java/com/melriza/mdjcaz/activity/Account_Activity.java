@@ -94,11 +94,11 @@ public class Account_Activity extends BaseActivity {
     }
 
     public void login_zx() {
-        HashMap<String, String> localMap = new HashMap<String, String>();
-        localMap.put("token", Api.token);
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("token", Api.token);
         // Local state is cleared only on a response of any kind; on a network failure the user
         // is told and stays logged in.
-        OkHttpManager.getInstance().postByJson(Api.http + "manage/md-login/loginOut", localMap, new OkHttpManager.StringCallback() {
+        OkHttpManager.getInstance().postByJson(Api.http + "manage/md-login/loginOut", map, new OkHttpManager.StringCallback() {
             @Override
             public void onFailure(IOException e) {
                 toast("退出失败，请稍后再试");

@@ -93,8 +93,8 @@ public class Make_Money_Activity extends BaseActivity implements Make_Money_Adap
             public void onClick(View v) {
                 // The tag is set by video_money: "0" when the balance is too low, otherwise the
                 // chosen amount. Before any choice it is null and the tap does nothing.
-                String num = (String) tx_view.getTag();
-                if (!TextUtils.isEmpty(num) && num.equals("0")) {
+                String tag = (String) tx_view.getTag();
+                if (!TextUtils.isEmpty(tag) && tag.equals("0")) {
                     toast("金额不足，马上去看视频赚更多的钱吧~");
                 }
             }
@@ -130,10 +130,10 @@ public class Make_Money_Activity extends BaseActivity implements Make_Money_Adap
     }
 
     private void post_data(String authCode) {
-        HashMap<String, String> localMap = new HashMap<String, String>();
-        localMap.put("authCode", authCode);
-        localMap.put("uid", Api.uid);
-        OkHttpManager.getInstance().postByJson(Api.http + "alipay/shouQuan", localMap, new OkHttpManager.StringCallback() {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("authCode", authCode);
+        map.put("uid", Api.uid);
+        OkHttpManager.getInstance().postByJson(Api.http + "alipay/shouQuan", map, new OkHttpManager.StringCallback() {
             @Override
             public void onFailure(IOException e) {
                 toast("绑定失败，请稍后再试");

@@ -130,8 +130,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                 return;
             }
             //红包按钮
-            HashMap<String, String> map;
-            map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             map.put("pointType", "red_click");
             OkHttpManager.getInstance().point(map);
             show_main_dialog();
@@ -156,8 +155,8 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                     float current = Float.valueOf(Api.bx_sum);
                     // Example: target "10" and progress "7" give "3" still needed. Fractions are
                     // truncated.
-                    String getss = String.valueOf((int) (all - current));
-                    Dialog_Util.destroy_Dialog(instance, getss);
+                    String need = String.valueOf((int) (all - current));
+                    Dialog_Util.destroy_Dialog(instance, need);
                 }
             }
         }else if (v.getId()==R.id.anthology){
@@ -457,8 +456,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                     index_timelong = 0;
                     //播放视频
                     go_play_video(index);
-                    HashMap<String, String> map;
-                    map = new HashMap<>();
+                    HashMap<String, String> map = new HashMap<>();
                     map.put("vid", String.valueOf(v_id));
                     map.put("pointType", "video_num");
                     map.put("videoNum", String.valueOf(current_index+1));
@@ -492,8 +490,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                 //播放视频
                 go_play_video(position);
 
-                HashMap<String, String> map;
-                map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("vid", String.valueOf(v_id));
                 map.put("pointType", "video_num");
                 map.put("videoNum", String.valueOf(current_index+1));
@@ -531,7 +528,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
         if (index == 1 && current_index == 0) {
             videoplayer.onStatePause();
         } else {
-            if (videoplayer.state == 5) {
+            if (videoplayer.state == Jzvd.STATE_PLAYING) {
                 videoplayer.onStatePause();
             } else {
                 Jzvd.releaseAllVideos();
@@ -564,11 +561,11 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
             My_JZvdStd videoplayer = itemView.findViewById(R.id.jz_video);
             if (videoplayer == null) return;
             if (videoplayer.mediaInterface == null) return;
-            if (videoplayer.state == 5) {
+            if (videoplayer.state == Jzvd.STATE_PLAYING) {
                 videoplayer.mediaInterface.pause();
                 videoplayer.onStatePause();
             } else {
-                if (videoplayer.state == 6) {
+                if (videoplayer.state == Jzvd.STATE_PAUSE) {
                     videoplayer.mediaInterface.start();
                     videoplayer.onStatePlaying();
                 }
@@ -941,13 +938,13 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
     private void show_main_dialog() {
         // With no tiers, no dialog is shown.
         if (Api.arrayList == null || Api.arrayList.size() <= 0) return;
-        RelativeLayout linearLayout = (RelativeLayout) LayoutInflater.from(instance).inflate(R.layout.main_tx_lay, null);
-        TextView tx_all = linearLayout.findViewById(R.id.tx_all);
-        tx_need = linearLayout.findViewById(R.id.tx_need);
-        tx_get = linearLayout.findViewById(R.id.tx_get);
-        TextView tx_ok = linearLayout.findViewById(R.id.tx_ok);
-        TextView tx_day = linearLayout.findViewById(R.id.tx_day);
-        RecyclerView recycle_view = linearLayout.findViewById(R.id.recycle_view);
+        RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(instance).inflate(R.layout.main_tx_lay, null);
+        TextView tx_all = relativeLayout.findViewById(R.id.tx_all);
+        tx_need = relativeLayout.findViewById(R.id.tx_need);
+        tx_get = relativeLayout.findViewById(R.id.tx_get);
+        TextView tx_ok = relativeLayout.findViewById(R.id.tx_ok);
+        TextView tx_day = relativeLayout.findViewById(R.id.tx_day);
+        RecyclerView recycle_view = relativeLayout.findViewById(R.id.recycle_view);
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recycle_view.setLayoutManager(gridLayoutManager);
         mainTxAdapter = new Main_TX_Adapter(instance, Api.arrayList);
@@ -972,7 +969,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
         Dialog redPack_dialog = new AlertDialog.Builder(instance, R.style.mdialog).create();
         redPack_dialog.show();
         redPack_dialog.setCanceledOnTouchOutside(true);
-        redPack_dialog.getWindow().setContentView(linearLayout);
+        redPack_dialog.getWindow().setContentView(relativeLayout);
 
     }
 
@@ -1006,10 +1003,10 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
 
     public Dialog redPake_Dialog(Context context) {
         RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.redpake_dialog, null);
-        Dialog invite_dialog = new AlertDialog.Builder(context, R.style.mdialog).create();
-        invite_dialog.show();
-        invite_dialog.setCanceledOnTouchOutside(true);
-        invite_dialog.getWindow().setContentView(relativeLayout);
+        Dialog dialog = new AlertDialog.Builder(context, R.style.mdialog).create();
+        dialog.show();
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.getWindow().setContentView(relativeLayout);
         rel_top = relativeLayout.findViewById(R.id.rel_top);
         rel_add = relativeLayout.findViewById(R.id.rel_add);
         tx_add = relativeLayout.findViewById(R.id.tx_add);
@@ -1018,7 +1015,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
         img_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invite_dialog.dismiss();
+                dialog.dismiss();
             }
         });
         img_open.setOnClickListener(new View.OnClickListener() {
@@ -1031,10 +1028,10 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
         rel_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invite_dialog.dismiss();
+                dialog.dismiss();
             }
         });
-        return invite_dialog;
+        return dialog;
     }
 
     public void open_redpake(ImageView imageView) {
@@ -1251,7 +1248,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
         }
     }
 
-    private void show_lock_dialog(int mLockCount, String title, int index) {
+    private void show_lock_dialog(int lockCount, String title, int index) {
         RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(instance).inflate(R.layout.lock_dialog, null);
         dialog_lock = new AlertDialog.Builder(instance, R.style.mdialog).create();
         dialog_lock.show();
@@ -1264,7 +1261,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
         TextView tv_title = relativeLayout.findViewById(R.id.tv_title);
         tv_title.setText(title + "·" + String.format(getString(R.string.tx_index_num), index));
         TextView tv_lock_num = relativeLayout.findViewById(R.id.tv_lock_num);
-        tv_lock_num.setText(String.format(getString(R.string.ad_index_num), mLockCount));
+        tv_lock_num.setText(String.format(getString(R.string.ad_index_num), lockCount));
         TextView tv_lock_money = relativeLayout.findViewById(R.id.tv_lock_money);
         tv_lock_money.setText(Api.maxAdd);
         LinearLayout lin_ok = relativeLayout.findViewById(R.id.lin_ok);
@@ -1296,10 +1293,10 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                 }
             }
         });
-        start_DownTimer(tv_time, mLockCount);
+        start_DownTimer(tv_time, lockCount);
     }
 
-    private void start_DownTimer(TextView tv_time, int mLockCount) {
+    private void start_DownTimer(TextView tv_time, int lockCount) {
         // After three seconds with no action, the unlock ad is shown automatically.
         countDownTimer = new CountDownTimer(3000, 1000) {
             @Override
@@ -1345,8 +1342,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
             is_ad_end = false;
             if (ad_type == 1) {
                 //广告开始播放埋点
-                HashMap<String, String> map;
-                map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("pointType", "res_gg");
                 map.put("taskType", "bfq_gg");
                 OkHttpManager.getInstance().point(map);
@@ -1360,8 +1356,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                     }
                 }
                 //广告开始播放埋点
-                HashMap<String, String> map;
-                map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("pointType", "res_gg");
                 map.put("taskType", "bx_gg");
                 OkHttpManager.getInstance().point(map);
