@@ -154,7 +154,7 @@ public class MainActivity_Check extends BaseActivity implements Main_TX_Adapter.
         // whether or not the SDK started.
         DJXSdk.start(new DJXSdk.StartListener() {
             @Override
-            public void onStartComplete(boolean b, String msg) {
+            public void onStartComplete(boolean isSuccess, String msg) {
                 rel_progress_bar.setVisibility(View.GONE);
                 Log.d("dj_init",msg);
                 // The null check covers a start result that arrives before initFragment has
@@ -390,7 +390,7 @@ public class MainActivity_Check extends BaseActivity implements Main_TX_Adapter.
             isExit = true;
             toast("再按一次退出程序");
             Message message = new Message();
-            message.what = 1010;
+            message.what = EXIT_INFO;
             mHandle.sendMessageDelayed(message, 2000);
 
         } else {
@@ -639,7 +639,7 @@ public class MainActivity_Check extends BaseActivity implements Main_TX_Adapter.
             }
 
             @Override
-            public void onAnimationEnd(Animation animation1) {
+            public void onAnimationEnd(Animation animation) {
                 // Whichever of the three animations ends first dismisses the popup. The isShowing
                 // check turns the later ends into no-ops.
                 if (mPopupWindow != null && mPopupWindow.isShowing()) {

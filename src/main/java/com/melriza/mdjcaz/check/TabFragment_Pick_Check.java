@@ -53,7 +53,7 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements MyVideo_
 
     @Override
     protected void initView(View view) {
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
+        mRecyclerView = view.findViewById(R.id.recycle_view);
         getVideo_data();
     }
 
@@ -61,8 +61,8 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements MyVideo_
      * Asks for the page named by pageNum with 40 items per page.
      */
     private void getVideo_data() {
-        String msg = "video/query?pageNum=" + pageNum + "&pageSize=40&uid=" + Api.uid + "&categories=23";
-        OkHttpManager.getInstance().asyncJsonStringByURL(Api.http + msg, new OkHttpManager.StringCallback() {
+        String path = "video/query?pageNum=" + pageNum + "&pageSize=40&uid=" + Api.uid + "&categories=23";
+        OkHttpManager.getInstance().asyncJsonStringByURL(Api.http + path, new OkHttpManager.StringCallback() {
             @Override
             public void onFailure(IOException e) {
 
@@ -73,10 +73,10 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements MyVideo_
                 // A null, empty or unreadable body, missing data or an empty list leaves the screen
                 // as it is; a failed request is ignored too.
                 if (response == null) return;
-                Gson mson = new Gson();
+                Gson gson = new Gson();
                 Video_Bean video_bean;
                 try {
-                    video_bean = mson.fromJson(response, Video_Bean.class);
+                    video_bean = gson.fromJson(response, Video_Bean.class);
                 } catch (JsonSyntaxException e) {
                     return;
                 }
@@ -154,9 +154,9 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements MyVideo_
         //暂停滑出的视频
         View itemView = myLayoutManager.findViewByPosition(position);
         if (itemView == null) return;
-        JzvdStd mVideo = (JzvdStd) itemView.findViewById(R.id.jz_video);
+        JzvdStd mVideo = itemView.findViewById(R.id.jz_video);
         if (mVideo == null || mVideo.mediaInterface == null) return;
-        if (mVideo.state == mVideo.STATE_PLAYING) {
+        if (mVideo.state == Jzvd.STATE_PLAYING) {
             mVideo.mediaInterface.pause();
             mVideo.onStatePause();
         }
@@ -177,7 +177,7 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements MyVideo_
     private void playVideo(int position) {
         View itemView = myLayoutManager.findViewByPosition(position);
         if (itemView == null) return;
-        JzvdStd mVideo = (JzvdStd) itemView.findViewById(R.id.jz_video);
+        JzvdStd mVideo = itemView.findViewById(R.id.jz_video);
         // Api.red_app skips a single autoplay and is cleared, so the next selection plays again.
         if (Api.red_app) {
             Api.red_app = false;
@@ -244,22 +244,22 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements MyVideo_
         // Type 1 toggles play and pause of the row at index; any other player state is left as it
         // is.
         if (type == 1) {
-            Video_Bean.DataBeanX.DataBean dataBean = (Video_Bean.DataBeanX.DataBean) mAdapter.getAll_List().get(index);
+            Video_Bean.DataBeanX.DataBean dataBean = mAdapter.getAll_List().get(index);
             if (dataBean == null) return;
             View itemView = myLayoutManager.findViewByPosition(index);
             if (itemView == null) return;
-            My_JZvdStd jzVideo = (My_JZvdStd) itemView.findViewById(R.id.jz_video);
+            My_JZvdStd jzVideo = itemView.findViewById(R.id.jz_video);
             if (jzVideo == null || jzVideo.mediaInterface == null) return;
-            if (jzVideo.state == jzVideo.STATE_PAUSE) {
+            if (jzVideo.state == Jzvd.STATE_PAUSE) {
                 jzVideo.mediaInterface.start();
                 jzVideo.onStatePlaying();
-            } else if (jzVideo.state == jzVideo.STATE_PLAYING) {
+            } else if (jzVideo.state == Jzvd.STATE_PLAYING) {
                 jzVideo.mediaInterface.pause();
                 jzVideo.onStatePause();
             }
         } else {//点赞
             // The other type only ever likes; an item already liked is left unchanged.
-            Video_Bean.DataBeanX.DataBean dataBean = (Video_Bean.DataBeanX.DataBean) mAdapter.getAll_List().get(index);
+            Video_Bean.DataBeanX.DataBean dataBean = mAdapter.getAll_List().get(index);
             if (dataBean != null && dataBean.getIsLike() == 0) {
                 video_like(dataBean);
             }
@@ -268,11 +268,11 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements MyVideo_
 
     //点赞
     private void do_like(final int likes, final Video_Bean.DataBeanX.DataBean data_bean) {
-        HashMap<String, String> msg = new HashMap<>();
-        msg.put("like", String.valueOf(likes));
-        msg.put("eid", "1");
-        msg.put("vid", String.valueOf(data_bean.getVid()));
-        OkHttpManager.getInstance().postByJson(Api.http + "md-likes/like", msg, new OkHttpManager.StringCallback() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("like", String.valueOf(likes));
+        params.put("eid", "1");
+        params.put("vid", String.valueOf(data_bean.getVid()));
+        OkHttpManager.getInstance().postByJson(Api.http + "md-likes/like", params, new OkHttpManager.StringCallback() {
             // On failure the bean and the view stay unchanged.
             @Override
             public void onFailure(IOException e) {
@@ -309,10 +309,10 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements MyVideo_
     }
 
     private void do_favorite(final int favorite, final Video_Bean.DataBeanX.DataBean data_bean) {
-        HashMap<String, String> msg = new HashMap<>();
-        msg.put("favorite", String.valueOf(favorite));
-        msg.put("itemId", String.valueOf(data_bean.getVid()));
-        OkHttpManager.getInstance().postByJson(Api.http + "md-favorites/deal", msg, new OkHttpManager.StringCallback() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("favorite", String.valueOf(favorite));
+        params.put("itemId", String.valueOf(data_bean.getVid()));
+        OkHttpManager.getInstance().postByJson(Api.http + "md-favorites/deal", params, new OkHttpManager.StringCallback() {
             @Override
             public void onFailure(IOException e) {
 
@@ -328,18 +328,18 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements MyVideo_
                 ImageView favorite_icon = itemView.findViewById(R.id.favorite_icon);
                 TextView favorite_num = itemView.findViewById(R.id.favorite_num);
                 if (favorite == 1) {
-                    int like_sum = data_bean.getVideoShoucangNum() + 1;
+                    int favorite_sum = data_bean.getVideoShoucangNum() + 1;
                     data_bean.setIsFavorite(1);
-                    data_bean.setVideoShoucangNum(like_sum);
+                    data_bean.setVideoShoucangNum(favorite_sum);
                     favorite_icon.setImageResource(R.mipmap.favorite_sel_icon);
-                    favorite_num.setText(ToolUtil.getCode_num(like_sum));
+                    favorite_num.setText(ToolUtil.getCode_num(favorite_sum));
                     post_csj_favor(data_bean.getVid(), true);
                 } else {
-                    int like_sum = data_bean.getVideoShoucangNum() - 1;
+                    int favorite_sum = data_bean.getVideoShoucangNum() - 1;
                     data_bean.setIsFavorite(0);
-                    data_bean.setVideoShoucangNum(like_sum);
+                    data_bean.setVideoShoucangNum(favorite_sum);
                     favorite_icon.setImageResource(R.mipmap.favorite_icon);
-                    favorite_num.setText(ToolUtil.getCode_num(like_sum));
+                    favorite_num.setText(ToolUtil.getCode_num(favorite_sum));
                     post_csj_favor(data_bean.getVid(), false);
                 }
             }

@@ -344,12 +344,12 @@ public class TabFragment_Two_Check extends BaseLazyFragment implements All_List_
     private void add_View(List<Meua_Bean.DataBean> list) {
         lin_meua.removeAllViews();
 
-        View  inflate1 = LayoutInflater.from(getActivity()).inflate(R.layout.meua_item, null);
-        TextView tx_view1=inflate1.findViewById(R.id.tx_view);
-        tx_view1.setText(getString(R.string.all_meua));
-        tx_view1.setTextColor(getResources().getColor(R.color.black));
-        tx_view1.setTypeface(null, Typeface.BOLD);//加粗
-        tx_view1.setOnClickListener(new View.OnClickListener() {
+        View  all_item = LayoutInflater.from(getActivity()).inflate(R.layout.meua_item, null);
+        TextView tx_all=all_item.findViewById(R.id.tx_view);
+        tx_all.setText(getString(R.string.all_meua));
+        tx_all.setTextColor(getResources().getColor(R.color.black));
+        tx_all.setTypeface(null, Typeface.BOLD);//加粗
+        tx_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pageNum=1;
@@ -361,7 +361,7 @@ public class TabFragment_Two_Check extends BaseLazyFragment implements All_List_
             }
         });
 
-        lin_meua.addView(inflate1);
+        lin_meua.addView(all_item);
 
 
         for (Meua_Bean.DataBean bean:list){
@@ -468,10 +468,10 @@ public class TabFragment_Two_Check extends BaseLazyFragment implements All_List_
             @Override
             public void onResponse(String json) {
                 try {
-                   JSONObject object=new JSONObject(json);
+                   JSONObject jsonObject=new JSONObject(json);
                     // A null or missing "data" field starts no activity and shows no message.
-                    if (!object.isNull("data")){
-                        JSONObject data_obj=object.getJSONObject("data");
+                    if (!jsonObject.isNull("data")){
+                        JSONObject data_obj=jsonObject.getJSONObject("data");
                         int ggnum=data_obj.getInt("ggnum");
                         int freeNum=data_obj.getInt("freeNum");
                         if (dataBean.getIsCsj()==1){

@@ -430,8 +430,8 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
                 if (result == null) {
                     return;
                 }
-                Video_AllBean dataBean = new Gson().fromJson(result, Video_AllBean.class);
-                List<Video_AllBean.DataBean> list_data = dataBean == null ? null : dataBean.getData();
+                Video_AllBean allBean = new Gson().fromJson(result, Video_AllBean.class);
+                List<Video_AllBean.DataBean> list_data = allBean == null ? null : allBean.getData();
                 // Only a non-empty episode list builds the pager. Until then mAdapter is null and
                 // show_list_dialog returns early.
                 if (list_data != null && list_data.size() > 0) {
@@ -519,7 +519,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
     private void go_play_video(int position) {
         // Here isLock == 1 means playable. Any other value opens the lock dialog after a 200 ms
         // delay instead of starting playback.
-        Video_AllBean.DataBean bean = (Video_AllBean.DataBean) mAdapter.getAll_List().get(position);
+        Video_AllBean.DataBean bean = mAdapter.getAll_List().get(position);
         if (bean.getIsLock() == 1) {
             playVideo(position);
         } else {
@@ -604,7 +604,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
         // can only like and never unlike.
         if (type == 1) {
             //点暂停
-            Video_AllBean.DataBean dataBean = (Video_AllBean.DataBean) mAdapter.getAll_List().get(position);
+            Video_AllBean.DataBean dataBean = mAdapter.getAll_List().get(position);
             if (dataBean != null) {
                 if (dataBean.getIsLock() == 0) {
                     return;
@@ -625,7 +625,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
             }
         } else {
             //双击点赞
-            Video_AllBean.DataBean dataBean = (Video_AllBean.DataBean) mAdapter.getAll_List().get(position);
+            Video_AllBean.DataBean dataBean = mAdapter.getAll_List().get(position);
             if (dataBean != null) {
                 if (dataBean.getIsLike() == 0) {
                     //未喜欢，喜欢一下
@@ -717,7 +717,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
     private void post_csj_favor(int vid, boolean is_favor) {
         DJXSdk.service().favorDrama(vid, is_favor, new IDJXService.IDJXCallback<Object>() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int errorCode, String errorMsg) {
 
             }
 
@@ -731,7 +731,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
     private void post_csj_like(int vid, boolean is_like) {
         DJXSdk.service().likeEpisode(vid, 1, is_like, new IDJXService.IDJXCallback<Object>() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int errorCode, String errorMsg) {
 
             }
 
@@ -823,17 +823,17 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
 
             @Override
             public void onResponse(String result) {
-                Fuli_Bean dataBean = new Gson().fromJson(result, Fuli_Bean.class);
-                Fuli_Bean.DataBean dataBean1 = dataBean == null ? null : dataBean.getData();
-                if (dataBean1 != null) {
-                    String all_yue = dataBean1.getYuE();
-                    add_yue = dataBean1.getAddYue();
+                Fuli_Bean fuliBean = new Gson().fromJson(result, Fuli_Bean.class);
+                Fuli_Bean.DataBean fuliData = fuliBean == null ? null : fuliBean.getData();
+                if (fuliData != null) {
+                    String all_yue = fuliData.getYuE();
+                    add_yue = fuliData.getAddYue();
                     Api.yue_all = all_yue;
-                    Api.arrayList = dataBean1.getTxArr();
-                    Api.sy_day = dataBean1.getSyDay();
-                    Api.bfy_bx = dataBean1.getBfy_bx();
-                    Api.bx_sum = dataBean1.getBxSum();
-                    Api.maxAdd = dataBean1.getMaxAdd();
+                    Api.arrayList = fuliData.getTxArr();
+                    Api.sy_day = fuliData.getSyDay();
+                    Api.bfy_bx = fuliData.getBfy_bx();
+                    Api.bx_sum = fuliData.getBxSum();
+                    Api.maxAdd = fuliData.getMaxAdd();
                     tx_max_add.setText(Api.maxAdd);
                     if ((!TextUtils.isEmpty(Api.bfy_bx) && Api.bfy_bx.equals("true"))) {
                         lin_all.setVisibility(View.INVISIBLE);
@@ -905,14 +905,14 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
      * Three coins animate at 0, 100 and 200 ms. The balance label is refreshed from Api.yue_all,
      * which the last getFL_Data response set.
      */
-    private void show_add_dialog(String monet) {
+    private void show_add_dialog(String money) {
         View inflate = LayoutInflater.from(instance).inflate(R.layout.ad_money_pop, null, false);
         mPopupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         ImageView img_top = inflate.findViewById(R.id.img_top);
         ImageView img_top_1 = inflate.findViewById(R.id.img_top_1);
         ImageView img_top_2 = inflate.findViewById(R.id.img_top_2);
         TextView tx_num = inflate.findViewById(R.id.tx_num);
-        tx_num.setText(monet + "元");
+        tx_num.setText(money + "元");
         mPopupWindow.setOutsideTouchable(false);
         mPopupWindow.setBackgroundDrawable(null);
         mPopupWindow.setFocusable(true);
@@ -936,7 +936,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
         tx_all_money.setText(Api.yue_all + "元");
     }
 
-    private void move_animation(ImageView img_) {
+    private void move_animation(ImageView img) {
         //上移动画，结束后关闭弹窗
         Animation animation_move_up = AnimationUtils.loadAnimation(instance, R.anim.add_money_csj);
         animation_move_up.setAnimationListener(new Animation.AnimationListener() {
@@ -962,7 +962,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
 
             }
         });
-        img_.startAnimation(animation_move_up);
+        img.startAnimation(animation_move_up);
 
     }
 
@@ -1114,16 +1114,16 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
      */
     private void do_lock_work() {
         //通知服务器去解锁
-        Video_AllBean.DataBean dataBean = (Video_AllBean.DataBean) mAdapter.getAll_List().get(current_index);
+        Video_AllBean.DataBean dataBean = mAdapter.getAll_List().get(current_index);
         if (dataBean != null) {
             dataBean.setIsLock(1);
         }
         if (free_num > 1) {
             for (int i = 1; i < free_num; i++) {
                 if (mAdapter.getAll_List().size() > current_index + i) {
-                    Video_AllBean.DataBean dataBean1 = (Video_AllBean.DataBean) mAdapter.getAll_List().get(current_index + i);
-                    if (dataBean1 != null) {
-                        dataBean1.setIsLock(1);
+                    Video_AllBean.DataBean next_bean = mAdapter.getAll_List().get(current_index + i);
+                    if (next_bean != null) {
+                        next_bean.setIsLock(1);
                     }
                 }
             }
@@ -1187,8 +1187,8 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
         }
 
         @Override
-        public void onRewardVideoAutoLoaded(String s) {
-            setPlacementIdLocalExtra(s);
+        public void onRewardVideoAutoLoaded(String placementId) {
+            setPlacementIdLocalExtra(placementId);
         }
     };
 
@@ -1318,8 +1318,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
         int index_num = 30;
         List<Video_AllBean.DataBean> all_List = mAdapter.getAll_List();
         if (group <= 0) {
-            int group_num = all_List.size() / index_num;
-            group = group_num;
+            group = all_List.size() / index_num;
             float yuwei = Float.valueOf(all_List.size()) % index_num;
             if (yuwei > 0) {
                 group = group + 1;
@@ -1335,8 +1334,8 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
         LinearLayout lin_tab = inflate.findViewById(R.id.lin_tab);
         lin_tab.removeAllViews();
         for (int i = 0; i < group; i++) {
-            View inflate1 = LayoutInflater.from(instance).inflate(R.layout.tab_item_lay, null);
-            TextView tx_index = inflate1.findViewById(R.id.tx_index);
+            View tab_item = LayoutInflater.from(instance).inflate(R.layout.tab_item_lay, null);
+            TextView tx_index = tab_item.findViewById(R.id.tx_index);
             int start_num = i * index_num;
             int lock_num = start_num + index_num;
             if (lock_num >= all_List.size()) {
@@ -1358,7 +1357,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
                     listAdapter.setDataList(all_List.subList(start_num, lock_num));
                 }
             });
-            lin_tab.addView(inflate1);
+            lin_tab.addView(tab_item);
         }
         tx_title.setText(dataBean.getVname());
         tx_num.setText(String.format(getString(R.string.num_all), mAdapter.getItemCount()));
