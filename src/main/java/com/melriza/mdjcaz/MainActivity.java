@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -276,10 +277,10 @@ public class MainActivity extends BaseActivity implements Main_TX_Adapter.Mian_M
                     // The flag is cleared on the first response, so this launch happens at most
                     // once while the flag stays false.
                     Api.agree_xy = false;
-                    JSONObject j = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(response);
                     // getJSONObject throws JSONException when "data" is absent. The catch below
                     // swallows it, so no activity is started.
-                    JSONObject data = j.getJSONObject("data");
+                    JSONObject data = jsonObject.getJSONObject("data");
                     if (data != null) {
                         int vId = data.getInt("vid");
                         int freeNum = data.getInt("freeNum");
@@ -437,7 +438,7 @@ public class MainActivity extends BaseActivity implements Main_TX_Adapter.Mian_M
             isExit = true;
             toast("\u518d\u6309\u4e00\u6b21\u9000\u51fa\u7a0b\u5e8f");
             Message message = new Message();
-            message.what = 1010;
+            message.what = EXIT_INFO;
             mHandle.sendMessageDelayed(message, 2000);
         } else {
             HashMap<String, String> map = new HashMap<>();
@@ -511,14 +512,12 @@ public class MainActivity extends BaseActivity implements Main_TX_Adapter.Mian_M
 
             @Override
             public void onResponse(String response) {
-                Gson gson = new Gson();
-                Fuli_Bean fl_bean = gson.fromJson(response, Fuli_Bean.class);
+                Fuli_Bean fl_bean = new Gson().fromJson(response, Fuli_Bean.class);
                 // Response values go into shared Api fields and are read elsewhere, e.g.
                 // Api.yue_all in set_num and get_need_num.
                 Fuli_Bean.DataBean data = fl_bean.getData();
                 if (data != null) {
-                    String mNum = data.getYuE();
-                    Api.yue_all = mNum;//总额
+                    Api.yue_all = data.getYuE();//总额
                     arrayList = data.getTxArr();
                     sy_day = data.getSyDay();
                     Api.arrayList = arrayList;
@@ -666,20 +665,19 @@ public class MainActivity extends BaseActivity implements Main_TX_Adapter.Mian_M
      */
     public void set_index(int index) {
         if (tl_tabs != null) {
-            TabLayout.Tab tabAt = tl_tabs.getTabAt(index);
-            tl_tabs.selectTab(tabAt, true);
+            tl_tabs.selectTab(tl_tabs.getTabAt(index), true);
         }
     }
 
     private void show_add_dialog(int type, String money_num) {
-        View hello_pop = LayoutInflater.from(instance).inflate(R.layout.ad_money_pop, null, false);
-        // -1, -1 is MATCH_PARENT for both sides. Together with setClippingEnabled(false), the
+        View view = LayoutInflater.from(instance).inflate(R.layout.ad_money_pop, null, false);
+        // MATCH_PARENT for both sides. Together with setClippingEnabled(false), the
         // popup can cover the whole window, including the area outside the normal screen bounds.
-        mPopupWindow = new PopupWindow(hello_pop, -1, -1, true);
-        ImageView img_top = hello_pop.findViewById(R.id.img_top);
-        ImageView img_top_1 = hello_pop.findViewById(R.id.img_top_1);
-        ImageView img_top_2 = hello_pop.findViewById(R.id.img_top_2);
-        TextView tx_num = hello_pop.findViewById(R.id.tx_num);
+        mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        ImageView img_top = view.findViewById(R.id.img_top);
+        ImageView img_top_1 = view.findViewById(R.id.img_top_1);
+        ImageView img_top_2 = view.findViewById(R.id.img_top_2);
+        TextView tx_num = view.findViewById(R.id.tx_num);
         tx_num.setText(money_num + "\u5143");
 
         mPopupWindow.setOutsideTouchable(false);
@@ -688,7 +686,7 @@ public class MainActivity extends BaseActivity implements Main_TX_Adapter.Mian_M
         mPopupWindow.setClippingEnabled(false);
         mPopupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        mPopupWindow.showAtLocation(hello_pop, Gravity.NO_GRAVITY, 0, 0);
+        mPopupWindow.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
 
         // The three images start 0, 100 and 200 ms apart with the same animation. The first
         // onAnimationEnd, normally img_top's, dismisses the popup. Later ends find it already

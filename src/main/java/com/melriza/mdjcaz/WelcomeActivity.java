@@ -188,7 +188,7 @@ public class WelcomeActivity extends BaseActivity {
                 String url = Api.http + "ttXinxi/oaidGetUid?oaid=" + oaid;
                 OkHttpManager.getInstance().asyncJsonStringByURL(url, new OkHttpManager.StringCallback() {
                     @Override
-                    public void onFailure(IOException ee) {
+                    public void onFailure(IOException e) {
                         go_next();
                     }
 
@@ -227,7 +227,7 @@ public class WelcomeActivity extends BaseActivity {
     private void do_debug() {
         OkHttpManager.getInstance().debug(new OkHttpManager.StringCallback() {
             @Override
-            public void onFailure(IOException ee) {
+            public void onFailure(IOException e) {
                 get_splashAd(device_uid);
             }
 

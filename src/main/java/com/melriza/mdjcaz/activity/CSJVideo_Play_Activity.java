@@ -85,7 +85,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
     private boolean isUpdating = false; // 是否正在更新
     private Handler handler = new Handler();
     private int alltime = 0;
-    private int id_2;
+    private int vid;
     /**
      * Read by every reward-ad callback to choose its branch, so it must be set before show() is
      * called: showCustomAd sets 1, get_splashAd sets 2.
@@ -257,12 +257,12 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
 
         Intent intent = getIntent();
 
-        id_2 = intent.getIntExtra("vId", -1);
+        vid = intent.getIntExtra("vId", -1);
         // Episode defaults to 1. freeNum (default 1) becomes the ad count shown and confirmed in
         // the lock dialog. freeEpisodes (default 10) is passed to the SDK as the free range.
         int index = intent.getIntExtra("index", 1);
-        int freeNum = (int) intent.getIntExtra("freeNum", 1);
-        int freeEpisodes = (int) intent.getIntExtra("freeEpisodes", 10);
+        int freeNum = intent.getIntExtra("freeNum", 1);
+        int freeEpisodes = intent.getIntExtra("freeEpisodes", 10);
 
         current_index = index;
 
@@ -408,7 +408,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                 .hideRewardDialog(true)
                 .hideBottomInfo(true);
 
-        dramaDetail = DJXSdk.factory().createDramaDetail(DJXWidgetDramaDetailParams.obtain(id_2, index, detailConfig));
+        dramaDetail = DJXSdk.factory().createDramaDetail(DJXWidgetDramaDetailParams.obtain(vid, index, detailConfig));
         // Set right after the widget is requested, so a null widget is still not retried.
         isInited = true;
         if (dramaDetail != null) {
@@ -422,7 +422,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
         //初始化激励广告
         init_ad();
         HashMap<String, String> params = new HashMap<>();
-        params.put("vid", String.valueOf(id_2));
+        params.put("vid", String.valueOf(vid));
         params.put("pointType", "jd_video_click");
         params.put("videoNum", String.valueOf(index));
         OkHttpManager.getInstance().point(params);
@@ -521,7 +521,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                     customAdCallback_ad.onRewardVerify(new DJXRewardAdResult(true, null));
                     customAdCallback_ad.onShow("" + atAdInfo.getEcpm());
 
-                    OkHttpManager.getInstance().asyncJsonStringByURL_bfq(Api.http + "ttXinxi/putGg", Api.uid, id_2, current_index, atAdInfo, new OkHttpManager.StringCallback() {
+                    OkHttpManager.getInstance().asyncJsonStringByURL_bfq(Api.http + "ttXinxi/putGg", Api.uid, vid, current_index, atAdInfo, new OkHttpManager.StringCallback() {
                         @Override
                         public void onFailure(IOException e) {
 
@@ -809,14 +809,14 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
         }
     }
 
-    public void getFL_Data(int i) {
+    public void getFL_Data(int type) {
         String url = null;
 
         // 1 is a plain refresh, 2 claims the box (flType=get_bx), and any other value asks for the
         // latest gain (flType=add_yue).
-        if (i == 1) {
+        if (type == 1) {
             url = Api.http + "md-fl-mk/fl" + "?uid=" + Api.uid;
-        } else if (i == 2) {
+        } else if (type == 2) {
             url = Api.http + "md-fl-mk/fl" + "?uid=" + Api.uid + "&flType=get_bx";
         } else {
             //获取余额
@@ -828,7 +828,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
             public void onFailure(IOException e) {
                 // A failed claim still ends the flip and shows the result view, using the add_yue
                 // left from the last response.
-                if (i == 2) {
+                if (type == 2) {
                     //领取宝箱
                     cancle_animation();
                     refresh_dialog(add_yue);
@@ -870,12 +870,12 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                         img_gold.setImageResource(R.mipmap.gold_box);
                     }
 
-                    if (i == 2) {
+                    if (type == 2) {
                         //领取宝箱
                         cancle_animation();
                         refresh_dialog(add_yue);
                         add_dismiss();
-                    } else if (i == 1) {
+                    } else if (type == 1) {
                         // Only type 1 updates the top balance here. The other types do it through
                         // show_add_dialog.
                         tx_all_money.setText(yuE + "元");
@@ -1001,7 +1001,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
         // Uploads only if at least one second was counted. allTime is the session total, vTime the
         // seconds on the current episode.
         if (current_pro > 0) {
-            String url = Api.http + "md-sj-videoltv/addLtv" + "?uid=" + Api.uid + "&vid=" + id_2 + "&upNum=" + current_index + "&allTime=" +
+            String url = Api.http + "md-sj-videoltv/addLtv" + "?uid=" + Api.uid + "&vid=" + vid + "&upNum=" + current_index + "&allTime=" +
                     current_pro + "&vTime=" + index_timelong;
 
             OkHttpManager.getInstance().asyncJsonStringByURL(url, new OkHttpManager.StringCallback() {
@@ -1111,9 +1111,9 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
 
             @Override
             public void onFinish() {
-                // This path builds the unlock info from id_2, not from the drama id the dialog
+                // This path builds the unlock info from vid, not from the drama id the dialog
                 // received.
-                DJXDramaUnlockInfo info = new DJXDramaUnlockInfo(id_2, ad_num, DJXDramaUnlockMethod.METHOD_AD, false, null, false);
+                DJXDramaUnlockInfo info = new DJXDramaUnlockInfo(vid, ad_num, DJXDramaUnlockMethod.METHOD_AD, false, null, false);
                 unlockCallback.onConfirm(info);
 
                 if (dialog_lock != null) {
