@@ -235,14 +235,14 @@ public class TabFragment_Collect extends BaseLazyFragment implements Collect_Lis
     }
 
     @Override
-    public void video_collect_play(Video_Bean.DataBeanX.DataBean dataBeans) {
+    public void video_collect_play(Video_Bean.DataBeanX.DataBean bean) {
         // Opens like the history list: the episode counts come from video/getOne, then the drama
         // SDK player starts at the item's index.
         if (!Click_Util.fastClick()){
             return;
         }
-        if (dataBeans!=null){
-            getDetail(dataBeans);
+        if (bean!=null){
+            getDetail(bean);
         }
     }
 
@@ -251,9 +251,9 @@ public class TabFragment_Collect extends BaseLazyFragment implements Collect_Lis
      * "freeEpisodes" and freeNum under "freeNum". A missing key only shows a toast. A drama not yet
      * started (index 0) opens at episode 1.
      */
-    private void getDetail(Video_Bean.DataBeanX.DataBean dataBeans) {
+    private void getDetail(Video_Bean.DataBeanX.DataBean bean) {
         //视频详情
-        OkHttpManager.getInstance().asyncJsonStringByURL(Api.http+"video/getOne?vid="+dataBeans.getVid(), new OkHttpManager.StringCallback() {
+        OkHttpManager.getInstance().asyncJsonStringByURL(Api.http+"video/getOne?vid="+bean.getVid(), new OkHttpManager.StringCallback() {
             @Override
             public void onFailure(IOException e) {
                 toast(getActivity(),"跳转异常");
@@ -263,11 +263,11 @@ public class TabFragment_Collect extends BaseLazyFragment implements Collect_Lis
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (!jsonObject.isNull("data")){
-                        JSONObject object = jsonObject.getJSONObject("data");
-                        int ggnum = object.getInt("ggnum");
-                        int freeNum = object.getInt("freeNum");
+                        JSONObject detail = jsonObject.getJSONObject("data");
+                        int ggnum = detail.getInt("ggnum");
+                        int freeNum = detail.getInt("freeNum");
                         startActivity(new Intent(getActivity(), CSJVideo_Play_Activity.class).
-                                putExtra("vId",dataBeans.getVid()).putExtra("index",dataBeans.getIndex()>0?dataBeans.getIndex():1)
+                                putExtra("vId",bean.getVid()).putExtra("index",bean.getIndex()>0?bean.getIndex():1)
                                 .putExtra("freeNum",freeNum).putExtra("freeEpisodes",ggnum));
                     }
                 } catch (JSONException e) {

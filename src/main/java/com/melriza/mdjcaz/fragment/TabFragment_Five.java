@@ -237,7 +237,7 @@ public class TabFragment_Five extends BaseLazyFragment {
         mBannerView = new ATBannerView(getActivity());
         mBannerView.setPlacementId("YOUR_BANNER_PLACEMENT_ID");
         int xz = fra_banner.getWidth();
-        int gd = (int) ((float)xz/(float)1.2);
+        int gd = (int) ((float)xz/1.2f);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(xz
                 , gd);
         mBannerView.setLayoutParams(layoutParams);

@@ -56,11 +56,11 @@ public class TabFragment_Four extends BaseLazyFragment {
         tab_name.add(getString(R.string.frag_4_history));
         tab_name.add(getString(R.string.frag_4_collect));
 
-        TabFragment_History tabFragment_Hot = new TabFragment_History();
-        TabFragment_Collect tabFragment_List = new TabFragment_Collect();
+        TabFragment_History tabFragment_history = new TabFragment_History();
+        TabFragment_Collect tabFragment_collect = new TabFragment_Collect();
 
-        fragmentList.add(tabFragment_Hot);
-        fragmentList.add(tabFragment_List);
+        fragmentList.add(tabFragment_history);
+        fragmentList.add(tabFragment_collect);
         initTab();
     }
 

@@ -237,19 +237,19 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
     }
 
     @Override
-    public void video_collect_play(Video_Bean.DataBeanX.DataBean dataBeans) {
+    public void video_collect_play(Video_Bean.DataBeanX.DataBean bean) {
         // Taps that fastClick rejects, and null items, are ignored. A "ls_video_click" point with
         // vid and episode index is sent before the detail request.
         if (!Click_Util.fastClick()){
             return;
         }
-        if (dataBeans!=null){
+        if (bean!=null){
             HashMap<String,String> map = new HashMap<>();
-            map.put("vid",String.valueOf(dataBeans.getVid()));
-            map.put("videoNum",String.valueOf(dataBeans.getIndex()));
+            map.put("vid",String.valueOf(bean.getVid()));
+            map.put("videoNum",String.valueOf(bean.getIndex()));
             map.put("pointType","ls_video_click");
             OkHttpManager.getInstance().point(map);
-            getDetail(dataBeans);
+            getDetail(bean);
         }
     }
 
@@ -258,9 +258,9 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
      * "freeEpisodes" and freeNum under "freeNum". A missing key or a body that is not JSON shows a
      * toast.
      */
-    private void getDetail(Video_Bean.DataBeanX.DataBean dataBeans) {
+    private void getDetail(Video_Bean.DataBeanX.DataBean bean) {
         //视频详情
-        OkHttpManager.getInstance().asyncJsonStringByURL(Api.http+"video/getOne?vid="+dataBeans.getVid(), new OkHttpManager.StringCallback() {
+        OkHttpManager.getInstance().asyncJsonStringByURL(Api.http+"video/getOne?vid="+bean.getVid(), new OkHttpManager.StringCallback() {
             @Override
             public void onFailure(IOException e) {
                 toast(getActivity(),"跳转异常");
@@ -270,11 +270,11 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (!jsonObject.isNull("data")){
-                        JSONObject object = jsonObject.getJSONObject("data");
-                        int ggnum = object.getInt("ggnum");
-                        int freeNum = object.getInt("freeNum");
+                        JSONObject detail = jsonObject.getJSONObject("data");
+                        int ggnum = detail.getInt("ggnum");
+                        int freeNum = detail.getInt("freeNum");
                         startActivity(new Intent(getActivity(), CSJVideo_Play_Activity.class).
-                                putExtra("vId",dataBeans.getVid()).putExtra("index",dataBeans.getIndex())
+                                putExtra("vId",bean.getVid()).putExtra("index",bean.getIndex())
                                 .putExtra("freeNum",freeNum).putExtra("freeEpisodes",ggnum));
                     }
                 } catch (JSONException e) {

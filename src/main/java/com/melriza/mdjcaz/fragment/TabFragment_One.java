@@ -33,8 +33,8 @@ public class TabFragment_One extends BaseLazyFragment {
 
     @Override
     protected void initView(View root_view) {
-        tl_tabs = (TabLayout) root_view.findViewById(R.id.tl_tabs);
-        vp_viewpage = (ViewPager) root_view.findViewById(R.id.vp_viewpage);
+        tl_tabs = root_view.findViewById(R.id.tl_tabs);
+        vp_viewpage = root_view.findViewById(R.id.vp_viewpage);
         initFragment();
     }
 
@@ -77,7 +77,7 @@ public class TabFragment_One extends BaseLazyFragment {
 
             vp_viewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int position, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 

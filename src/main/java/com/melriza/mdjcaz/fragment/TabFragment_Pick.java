@@ -73,8 +73,8 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
 
     @Override
     protected void initView(View root_view) {
-        mRecyclerView = (RecyclerView) root_view.findViewById(R.id.recycle_view);
-        seek_pro = (SeekBar) root_view.findViewById(R.id.seek_pro);
+        mRecyclerView = root_view.findViewById(R.id.recycle_view);
+        seek_pro = root_view.findViewById(R.id.seek_pro);
         getVideo_data();
     }
 
@@ -101,20 +101,20 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
                 if (video_bean == null) return;
                 Video_Bean.DataBeanX data = video_bean.getData();
                 if (data != null) {
-                    List<Video_Bean.DataBeanX.DataBean> data1 = data.getData();
+                    List<Video_Bean.DataBeanX.DataBean> list = data.getData();
 
                     // An empty or missing page changes nothing, and pageNum stays where playVideo
                     // left it.
-                    if (data1 != null && data1.size() > 0) {
+                    if (list != null && list.size() > 0) {
                         if (pageNum == 1) {
                             // first page: rebuild the list
-                            reset_data(data1);
+                            reset_data(list);
                         } else {
                             // The count is taken before appending. For example, 20 rows plus 20
                             // new ones gives an inserted range starting at 20 with length 20.
                             int start = mAdapter.getItemCount();
-                            mAdapter.addAll_data(data1);
-                            mAdapter.notifyItemRangeInserted(start, data1.size());
+                            mAdapter.addAll_data(list);
+                            mAdapter.notifyItemRangeInserted(start, list.size());
                         }
                     }
                 }
@@ -291,10 +291,10 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
             return;
         }
 
-        int datBean = video_bean.getIsFavorite();
+        int isFavorite = video_bean.getIsFavorite();
         // Toggle: 1 becomes 0, and any other value becomes 1.
-        int price = datBean == 1 ? 0 : 1;
-        do_favorite(price, video_bean);
+        int favoriteStatus = isFavorite == 1 ? 0 : 1;
+        do_favorite(favoriteStatus, video_bean);
 
     }
 
@@ -308,9 +308,9 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
             return;
         }
 
-        int datBean = video_bean.getIsLike();
-        int price = datBean == 1 ? 0 : 1;
-        do_like(price, video_bean);
+        int isLike = video_bean.getIsLike();
+        int likeStatus = isLike == 1 ? 0 : 1;
+        do_like(likeStatus, video_bean);
 
 
     }
@@ -411,9 +411,9 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
     /**
      * Same flow as do_like, applied to the favorite flag and count.
      */
-    private void do_favorite(int likeStatue, Video_Bean.DataBeanX.DataBean dataBean) {
+    private void do_favorite(int favoriteStatus, Video_Bean.DataBeanX.DataBean dataBean) {
         HashMap map = new HashMap<>();
-        map.put("favorite", String.valueOf(likeStatue));
+        map.put("favorite", String.valueOf(favoriteStatus));
         map.put("itemId", String.valueOf(dataBean.getVid()));
         OkHttpManager.getInstance().postByJson(Api.http + "md-favorites/deal", map, new OkHttpManager.StringCallback() {
             @Override
@@ -428,15 +428,15 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
                 View itemView = myLayoutManager.findViewByPosition(pos);
 
                 if (itemView != null) {
-                    ImageView like_icon = itemView.findViewById(R.id.favorite_icon);
-                    TextView like_num = itemView.findViewById(R.id.favorite_num);
-                    if (likeStatue == 1) {
+                    ImageView favorite_icon = itemView.findViewById(R.id.favorite_icon);
+                    TextView favorite_num = itemView.findViewById(R.id.favorite_num);
+                    if (favoriteStatus == 1) {
                         int num = dataBean.getVideoShoucangNum();
                         num = num + 1;
                         dataBean.setIsFavorite(1);
                         dataBean.setVideoShoucangNum(num);
-                        like_icon.setImageResource(R.mipmap.favorite_sel_icon);
-                        like_num.setText(ToolUtil.getCode_num(num));
+                        favorite_icon.setImageResource(R.mipmap.favorite_sel_icon);
+                        favorite_num.setText(ToolUtil.getCode_num(num));
 
                         post_csj_favor(dataBean.getVid(), true);
 
@@ -445,8 +445,8 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
                         num = num - 1;
                         dataBean.setIsFavorite(0);
                         dataBean.setVideoShoucangNum(num);
-                        like_icon.setImageResource(R.mipmap.favorite_icon);
-                        like_num.setText(ToolUtil.getCode_num(num));
+                        favorite_icon.setImageResource(R.mipmap.favorite_icon);
+                        favorite_num.setText(ToolUtil.getCode_num(num));
 
                         post_csj_favor(dataBean.getVid(), false);
 

@@ -1,6 +1,7 @@
 package com.melriza.mdjcaz.fragment;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -103,7 +104,7 @@ public class TabFragment_Three extends BaseLazyFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 99 && resultCode == -1) {//提现返回刷新
+        if (requestCode == 99 && resultCode == Activity.RESULT_OK) {//提现返回刷新
             getFL_Data(false);
         }
     }
@@ -116,13 +117,13 @@ public class TabFragment_Three extends BaseLazyFragment {
      */
     public void getFL_Data(boolean bx_get) {
         if (image_get == null) return;
-        String u = "";
+        String url = "";
         if (bx_get) {// 领取宝箱
-            u = Api.http + "md-fl-mk/fl?uid=" + Api.uid + "&flType=get_bx&bxNum=" + (bx_index + 1);
+            url = Api.http + "md-fl-mk/fl?uid=" + Api.uid + "&flType=get_bx&bxNum=" + (bx_index + 1);
         } else {// 返回福利信息
-            u = Api.http + "md-fl-mk/fl?uid=" + Api.uid;
+            url = Api.http + "md-fl-mk/fl?uid=" + Api.uid;
         }
-        OkHttpManager.getInstance().asyncJsonStringByURL(u, new OkHttpManager.StringCallback() {
+        OkHttpManager.getInstance().asyncJsonStringByURL(url, new OkHttpManager.StringCallback() {
             @Override
             public void onResponse(String response) {
                 Fuli_Bean fuli_bean = new Gson().fromJson(response, Fuli_Bean.class);
@@ -286,12 +287,12 @@ public class TabFragment_Three extends BaseLazyFragment {
     }
 
     private void show_add_dialog() {
-        View ww = LayoutInflater.from(getActivity()).inflate(R.layout.ad_money_pop, null, false);
-        mPopupWindow = new PopupWindow(ww, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);// 创建PopupWindow对象
-        ImageView img_top = ww.findViewById(R.id.img_top);
-        ImageView img_top_1 = ww.findViewById(R.id.img_top_1);
-        ImageView img_top_2 = ww.findViewById(R.id.img_top_2);
-        TextView tx_num = ww.findViewById(R.id.tx_num);
+        View pop_view = LayoutInflater.from(getActivity()).inflate(R.layout.ad_money_pop, null, false);
+        mPopupWindow = new PopupWindow(pop_view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);// 创建PopupWindow对象
+        ImageView img_top = pop_view.findViewById(R.id.img_top);
+        ImageView img_top_1 = pop_view.findViewById(R.id.img_top_1);
+        ImageView img_top_2 = pop_view.findViewById(R.id.img_top_2);
+        TextView tx_num = pop_view.findViewById(R.id.tx_num);
         tx_num.setText(add_yue +"元");
         mPopupWindow.setOutsideTouchable(false);
         mPopupWindow.setBackgroundDrawable(null);
@@ -299,7 +300,7 @@ public class TabFragment_Three extends BaseLazyFragment {
         mPopupWindow.setClippingEnabled(false);
         mPopupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        mPopupWindow.showAtLocation(ww, Gravity.NO_GRAVITY, 0, 0);
+        mPopupWindow.showAtLocation(pop_view, Gravity.NO_GRAVITY, 0, 0);
         move_animation(img_top);
         mhandler.postDelayed(new Runnable() {
             @Override

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -90,7 +89,7 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
         reTopText=view.findViewById(R.id.reTopText);
         reBottomText=view.findViewById(R.id.reBottomText);
 
-        ((RelativeLayout)view.findViewById(R.id.rel_search)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.rel_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(!Click_Util.fastClick()){
@@ -392,16 +391,16 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
     }
 
     private void ListData(){
-        String data="";
+        String url="";
         // Example query for page 2 of category 7: "video/query?pageNum=2&pageSize=24&uid="
         // followed by Api.uid and "&categories=7".
         if(is_all){
-            data="video/query?pageNum="+pageNum+"&pageSize=24&uid="+ Api.uid;
+            url="video/query?pageNum="+pageNum+"&pageSize=24&uid="+ Api.uid;
         }else{
-            data="video/query?pageNum="+pageNum+"&pageSize=24&uid="+Api.uid+"&categories="+categories;
+            url="video/query?pageNum="+pageNum+"&pageSize=24&uid="+Api.uid+"&categories="+categories;
         }
         final int page=pageNum;
-        OkHttpManager.getInstance().asyncJsonStringByURL(Api.http+data, new OkHttpManager.StringCallback() {
+        OkHttpManager.getInstance().asyncJsonStringByURL(Api.http+url, new OkHttpManager.StringCallback() {
             @Override
             public void onResponse(String data) {
                 // A null, empty or non-JSON body, a missing data block, or a page that a refresh or
@@ -473,23 +472,23 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
         lin_meua.addView(view);
 
         for(Meua_Bean.DataBean bean:list){
-           View view1= LayoutInflater.from(getActivity()).inflate(R.layout.meua_item,null);
-           TextView tx_view1=view1.findViewById(R.id.tx_view);
-            tx_view1.setTextColor(getResources().getColor(R.color.tab_cocle_meua));
-            tx_view1.setTypeface(null, Typeface.NORMAL);
-           tx_view1.setText(bean.getCategoryName());
+           View item_view= LayoutInflater.from(getActivity()).inflate(R.layout.meua_item,null);
+           TextView tx_item=item_view.findViewById(R.id.tx_view);
+            tx_item.setTextColor(getResources().getColor(R.color.tab_cocle_meua));
+            tx_item.setTypeface(null, Typeface.NORMAL);
+           tx_item.setText(bean.getCategoryName());
 
-           tx_view1.setTag(R.id.video_index_1,bean.getCategoryId());
+           tx_item.setTag(R.id.video_index_1,bean.getCategoryId());
             // The +1 accounts for the "all" entry at child 0. indexOf returns the first equal
             // element, so duplicate entries would share one position.
-            tx_view1.setTag(R.id.video_index_2,list.indexOf(bean)+1);
-          tx_view1.setOnClickListener(new View.OnClickListener() {
+            tx_item.setTag(R.id.video_index_2,list.indexOf(bean)+1);
+          tx_item.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View view) {
                   pageNum=1;
                   is_all=false;
-                  int cid=(int)tx_view1.getTag(R.id.video_index_1);
-                  int pos=(int)tx_view1.getTag(R.id.video_index_2);
+                  int cid=(int)tx_item.getTag(R.id.video_index_1);
+                  int pos=(int)tx_item.getTag(R.id.video_index_2);
                   categories=cid;
                   reset_view(pos);
                   ListData();
@@ -502,7 +501,7 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
                   OkHttpManager.getInstance().point(data);
               }
           });
-            lin_meua.addView(view1);
+            lin_meua.addView(item_view);
         }
     }
 
@@ -514,14 +513,14 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
         int count=lin_meua.getChildCount();
         for(int i=0;i<count;i++){
             View view=lin_meua.getChildAt(i);
-            TextView tx_view1=view.findViewById(R.id.tx_view);
+            TextView tx_view=view.findViewById(R.id.tx_view);
 
             if(pos==i){
-                tx_view1.setTextColor(getResources().getColor(R.color.black));
-                tx_view1.setTypeface(null, Typeface.BOLD);
+                tx_view.setTextColor(getResources().getColor(R.color.black));
+                tx_view.setTypeface(null, Typeface.BOLD);
             }else{
-                tx_view1.setTextColor(getResources().getColor(R.color.tab_cocle_meua));
-                tx_view1.setTypeface(null, Typeface.NORMAL);
+                tx_view.setTextColor(getResources().getColor(R.color.tab_cocle_meua));
+                tx_view.setTypeface(null, Typeface.NORMAL);
             }
         }
     }
@@ -565,15 +564,15 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
             @Override
             public void onResponse(String data) {
                 try {
-                    JSONObject object=new JSONObject(data);
+                    JSONObject jsonObject=new JSONObject(data);
                     // A missing or null data field does nothing. A body that is not JSON, or a data
                     // object without ggnum or freeNum, shows the toast below.
-                    if(object.isNull("data")){
+                    if(jsonObject.isNull("data")){
                         return;
                     }
-                    JSONObject jsonObject=object.getJSONObject("data");
-                    int ggNum=jsonObject.getInt("ggnum");
-                    int freeNum=jsonObject.getInt("freeNum");
+                    JSONObject detail=jsonObject.getJSONObject("data");
+                    int ggNum=detail.getInt("ggnum");
+                    int freeNum=detail.getInt("freeNum");
                     startActivity(new Intent(getActivity(), CSJVideo_Play_Activity.class)
                             .putExtra("vId",bean.getVid())
                             .putExtra("index",bean.getIndex())
