@@ -124,8 +124,7 @@ public class History_List_Adapter extends RecyclerView.Adapter<RecyclerView.View
             if (position < currentPosition + groupCount) {
                 if (position == currentPosition) {
                     GroupViewHolder groupHolder = (GroupViewHolder) holder;
-                    String name = group.getName();
-                    groupHolder.group_name.setText(name);
+                    groupHolder.group_name.setText(group.getName());
                 }
                 // 绑定子项数据
 

@@ -144,8 +144,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     public void login_out_dialog(Context mContext) {
         RelativeLayout lay_login = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.login_out_lay, null);
-        TextView btn_upd_cancle = (TextView) lay_login.findViewById(R.id.tx_login_out_cancle);
-        TextView btn_upd_sure = (TextView) lay_login.findViewById(R.id.tx_login_out_sure);
+        TextView btn_upd_cancle = lay_login.findViewById(R.id.tx_login_out_cancle);
+        TextView btn_upd_sure = lay_login.findViewById(R.id.tx_login_out_sure);
 
         btn_upd_cancle.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,7 +8,7 @@ import java.util.List;
  * Reports a loaded list of GroupBean items, or a failure that carries no details.
  */
 public interface HISCallback {
-    void success(List<GroupBean> areaObjDataBeans);
+    void success(List<GroupBean> groups);
 
     void onError();
 }

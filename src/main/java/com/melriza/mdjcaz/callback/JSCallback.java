@@ -8,7 +8,7 @@ import java.util.List;
  * Same shape as HISCallback, but the success list holds video entries nested in Video_Bean.
  */
 public interface JSCallback {
-    void success(List<Video_Bean.DataBeanX.DataBean> areaObjDataBeans);
+    void success(List<Video_Bean.DataBeanX.DataBean> videos);
 
     void onError();
 }

@@ -14,15 +14,15 @@ public class ToolUtil {
      * Example: 12345 becomes "1.2万" and 15000 becomes "1.5万". 9999 stays "9999", and zero or
      * negative gives "0".
      */
-    public static String getCode(long pos) {
-        if (pos > 0) {
-            if (pos >= 10000) {
-                float fPos = Float.valueOf(pos) / (float) 10000;
+    public static String getCode(long num) {
+        if (num > 0) {
+            if (num >= 10000) {
+                float fNum = Float.valueOf(num) / 10000;
                 DecimalFormat decimalFormat = new DecimalFormat("#.0");
-                String price = decimalFormat.format(fPos);  // format 返回的是字符串
-                return price + "万";
+                String numText = decimalFormat.format(fNum);  // format 返回的是字符串
+                return numText + "万";
             } else {
-                return String.valueOf(pos);
+                return String.valueOf(num);
             }
 
         } else {
@@ -36,15 +36,15 @@ public class ToolUtil {
     /**
      * Same rule as getCode with a "W" suffix: 23456 becomes "2.3W".
      */
-    public static String getCode_num(int pos) {
-        if (pos > 0) {
-            if (pos >= 10000) {
-                float fPos = Float.valueOf(pos) / (float) 10000;
+    public static String getCode_num(int num) {
+        if (num > 0) {
+            if (num >= 10000) {
+                float fNum = Float.valueOf(num) / 10000;
                 DecimalFormat decimalFormat = new DecimalFormat("#.0");
-                String price = decimalFormat.format(fPos);  // format 返回的是字符串
-                return price + "W";
+                String numText = decimalFormat.format(fNum);  // format 返回的是字符串
+                return numText + "W";
             } else {
-                return String.valueOf(pos);
+                return String.valueOf(num);
             }
 
         } else {
