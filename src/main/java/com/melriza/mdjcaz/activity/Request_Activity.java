@@ -237,7 +237,7 @@ public class Request_Activity extends BaseActivity {
      */
     private class Request_Adapter extends RecyclerView.Adapter<Request_Adapter.ViewHolder> {
 
-        private List<JSONObject> mFruitList;
+        private List<JSONObject> mDataList;
 
         class ViewHolder extends RecyclerView.ViewHolder {
             TextView tx_title, resp;
@@ -252,7 +252,7 @@ public class Request_Activity extends BaseActivity {
         }
 
         public void setDataList(List<JSONObject> list) {
-            mFruitList = list;
+            mDataList = list;
             notifyDataSetChanged();
         }
 
@@ -264,7 +264,7 @@ public class Request_Activity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            JSONObject bean = mFruitList.get(position);
+            JSONObject bean = mDataList.get(position);
             holder.tx_title.setText(bean.optString("title"));
             holder.resp.setText(bean.isNull("resp") ? "" : bean.optString("resp"));
             holder.lin_root.setTag(bean);
@@ -278,7 +278,7 @@ public class Request_Activity extends BaseActivity {
 
         @Override
         public int getItemCount() {
-            return mFruitList == null ? 0 : mFruitList.size();
+            return mDataList == null ? 0 : mDataList.size();
         }
     }
 }

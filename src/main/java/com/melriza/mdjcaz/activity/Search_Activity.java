@@ -248,7 +248,7 @@ public class Search_Activity extends BaseActivity {
     private class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.ViewHolder> {
 
         private Context mContext;
-        private List<Video_Bean.DataBeanX.DataBean> mFruitList;
+        private List<Video_Bean.DataBeanX.DataBean> mDataList;
 
         class ViewHolder extends RecyclerView.ViewHolder {
             ImageView img_icon;
@@ -270,7 +270,7 @@ public class Search_Activity extends BaseActivity {
         }
 
         public void setDataList(List<Video_Bean.DataBeanX.DataBean> list) {
-            mFruitList = list;
+            mDataList = list;
             notifyDataSetChanged();
         }
 
@@ -282,14 +282,14 @@ public class Search_Activity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            Video_Bean.DataBeanX.DataBean fruit = mFruitList.get(position);
-            if (fruit != null) {
-                Glide.with(mContext).load(fruit.getVideoImg()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(20)).placeholder(R.mipmap.splash_loading).error(R.mipmap.splash_loading)).into(holder.img_icon);
-                holder.tx_title.setText(fruit.getVname());
-                holder.tx_tag.setText(fruit.getCategories());
-                holder.tx_play_num.setText(ToolUtil.getCode(fruit.getSeeNum()));
+            Video_Bean.DataBeanX.DataBean bean = mDataList.get(position);
+            if (bean != null) {
+                Glide.with(mContext).load(bean.getVideoImg()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(20)).placeholder(R.mipmap.splash_loading).error(R.mipmap.splash_loading)).into(holder.img_icon);
+                holder.tx_title.setText(bean.getVname());
+                holder.tx_tag.setText(bean.getCategories());
+                holder.tx_play_num.setText(ToolUtil.getCode(bean.getSeeNum()));
 
-                holder.lin_root.setTag(R.id.video_play_1, fruit);
+                holder.lin_root.setTag(R.id.video_play_1, bean);
                 holder.lin_root.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -301,7 +301,7 @@ public class Search_Activity extends BaseActivity {
 
         @Override
         public int getItemCount() {
-            return mFruitList == null ? 0 : mFruitList.size();
+            return mDataList == null ? 0 : mDataList.size();
         }
     }
 }

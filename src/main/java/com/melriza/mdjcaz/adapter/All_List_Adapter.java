@@ -27,7 +27,7 @@ public class All_List_Adapter extends RecyclerView.Adapter<All_List_Adapter.View
 
     private Context mContext;
 
-    private List<Video_Bean.DataBeanX.DataBean> mFruitList;
+    private List<Video_Bean.DataBeanX.DataBean> mDataList;
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -58,7 +58,7 @@ public class All_List_Adapter extends RecyclerView.Adapter<All_List_Adapter.View
      * Keeps the caller's list itself, so clean() and addAll_data change that same list.
      */
     public void setDataList(List<Video_Bean.DataBeanX.DataBean> list) {
-        mFruitList = list;
+        mDataList = list;
         notifyDataSetChanged();
 
     }
@@ -69,8 +69,8 @@ public class All_List_Adapter extends RecyclerView.Adapter<All_List_Adapter.View
      * is set.
      */
     public void clean() {
-        if (mFruitList != null) {
-            mFruitList.clear();
+        if (mDataList != null) {
+            mDataList.clear();
             notifyDataSetChanged();
         }
 
@@ -81,10 +81,10 @@ public class All_List_Adapter extends RecyclerView.Adapter<All_List_Adapter.View
      * adopted as is.
      */
     public void addAll_data(List<Video_Bean.DataBeanX.DataBean> list) {
-        if (mFruitList == null) {
-            mFruitList = list;
+        if (mDataList == null) {
+            mDataList = list;
         } else {
-            mFruitList.addAll(list);
+            mDataList.addAll(list);
         }
 
     }
@@ -98,20 +98,20 @@ public class All_List_Adapter extends RecyclerView.Adapter<All_List_Adapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        Video_Bean.DataBeanX.DataBean fruit = mFruitList.get(position);
-        if (fruit != null) {
+        Video_Bean.DataBeanX.DataBean bean = mDataList.get(position);
+        if (bean != null) {
 
 
             // Crop first, then round the corners with a 20-pixel radius; one image serves as both
             // placeholder and error image.
-            Glide.with(mContext).load(fruit.getVideoImg()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(20)).placeholder(R.mipmap.splash_loading).error(R.mipmap.splash_loading)).into(holder.video_image);
-            holder.name.setText(fruit.getVname());
-            holder.tx_tag.setText(fruit.getCategories());
-            holder.tx_play_num.setText(ToolUtil.getCode(fruit.getSeeNum()));
+            Glide.with(mContext).load(bean.getVideoImg()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(20)).placeholder(R.mipmap.splash_loading).error(R.mipmap.splash_loading)).into(holder.video_image);
+            holder.name.setText(bean.getVname());
+            holder.tx_tag.setText(bean.getCategories());
+            holder.tx_play_num.setText(ToolUtil.getCode(bean.getSeeNum()));
 
             // The item is stored as a tag so the click reads whatever this row holds when it is
             // tapped.
-            holder.lin_root.setTag(R.id.video_play_1, fruit);
+            holder.lin_root.setTag(R.id.video_play_1, bean);
             holder.lin_root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -134,10 +134,10 @@ public class All_List_Adapter extends RecyclerView.Adapter<All_List_Adapter.View
      */
     @Override
     public int getItemCount() {
-        if (mFruitList == null) {
+        if (mDataList == null) {
             return 0;
         } else {
-            return mFruitList.size();
+            return mDataList.size();
         }
 
     }

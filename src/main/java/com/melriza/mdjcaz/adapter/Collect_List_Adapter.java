@@ -26,7 +26,7 @@ public class Collect_List_Adapter extends RecyclerView.Adapter<Collect_List_Adap
 
     private Context mContext;
 
-    private List<Video_Bean.DataBeanX.DataBean> mFruitList;
+    private List<Video_Bean.DataBeanX.DataBean> mDataList;
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -55,7 +55,7 @@ public class Collect_List_Adapter extends RecyclerView.Adapter<Collect_List_Adap
      * Keeps the caller's list itself, so clean() and addAll_data change that same list.
      */
     public void setDataList(List<Video_Bean.DataBeanX.DataBean> list) {
-        mFruitList = list;
+        mDataList = list;
         notifyDataSetChanged();
 
     }
@@ -66,8 +66,8 @@ public class Collect_List_Adapter extends RecyclerView.Adapter<Collect_List_Adap
      * is set.
      */
     public void clean() {
-        if (mFruitList != null) {
-            mFruitList.clear();
+        if (mDataList != null) {
+            mDataList.clear();
             notifyDataSetChanged();
         }
 
@@ -78,10 +78,10 @@ public class Collect_List_Adapter extends RecyclerView.Adapter<Collect_List_Adap
      * adopted as is.
      */
     public void addAll_data(List<Video_Bean.DataBeanX.DataBean> list) {
-        if (mFruitList == null) {
-            mFruitList = list;
+        if (mDataList == null) {
+            mDataList = list;
         } else {
-            mFruitList.addAll(list);
+            mDataList.addAll(list);
         }
 
     }
@@ -95,17 +95,17 @@ public class Collect_List_Adapter extends RecyclerView.Adapter<Collect_List_Adap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        Video_Bean.DataBeanX.DataBean fruit = mFruitList.get(position);
-        if (fruit != null) {
+        Video_Bean.DataBeanX.DataBean bean = mDataList.get(position);
+        if (bean != null) {
 
 
             // Crop first, then round the corners with a 20-pixel radius; one image serves as both
             // placeholder and error image.
-            Glide.with(mContext).load(fruit.getVideoImg()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(20)).placeholder(R.mipmap.splash_loading).error(R.mipmap.splash_loading)).into(holder.video_image);
-            holder.name.setText(fruit.getVname());
+            Glide.with(mContext).load(bean.getVideoImg()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(20)).placeholder(R.mipmap.splash_loading).error(R.mipmap.splash_loading)).into(holder.video_image);
+            holder.name.setText(bean.getVname());
              // An index above 0 is shown through the start_index format; 0 or less shows the
              // no_start text.
-             int index =fruit.getIndex() ;
+             int index =bean.getIndex() ;
                  if(index>0){
                      holder.tx_tag.setText(String.format(mContext.getString(R.string.start_index), index));
                  }else{
@@ -114,7 +114,7 @@ public class Collect_List_Adapter extends RecyclerView.Adapter<Collect_List_Adap
 
             // The item is stored as a tag so the click reads whatever this row holds when it is
             // tapped.
-            holder.lin_root.setTag(R.id.video_play_1, fruit);
+            holder.lin_root.setTag(R.id.video_play_1, bean);
             holder.lin_root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -137,10 +137,10 @@ public class Collect_List_Adapter extends RecyclerView.Adapter<Collect_List_Adap
      */
     @Override
     public int getItemCount() {
-        if (mFruitList == null) {
+        if (mDataList == null) {
             return 0;
         } else {
-            return mFruitList.size();
+            return mDataList.size();
         }
 
     }

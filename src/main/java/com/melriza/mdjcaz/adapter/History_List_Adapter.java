@@ -30,7 +30,7 @@ public class History_List_Adapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Each group takes 1 + items.size() rows in the flat list: its header, then its items.
      */
-    private List<GroupBean> mFruitList;
+    private List<GroupBean> mDataList;
 
     private boolean add_title_three = false, add_title_other = false;
 
@@ -68,19 +68,19 @@ public class History_List_Adapter extends RecyclerView.Adapter<RecyclerView.View
      * Keeps the caller's list itself, so clean() and addAll_data change that same list.
      */
     public void setDataList(List<GroupBean> list) {
-        mFruitList = list;
+        mDataList = list;
         notifyDataSetChanged();
 
     }
 
     public List<GroupBean> getAll_data() {
-        return mFruitList;
+        return mDataList;
     }
 
 
     public void clean() {
-        if (mFruitList != null) {
-            mFruitList.clear();
+        if (mDataList != null) {
+            mDataList.clear();
             notifyDataSetChanged();
         }
 
@@ -91,10 +91,10 @@ public class History_List_Adapter extends RecyclerView.Adapter<RecyclerView.View
      * adopted as is.
      */
     public void addAll_data(List<GroupBean> list) {
-        if (mFruitList == null) {
-            mFruitList = list;
+        if (mDataList == null) {
+            mDataList = list;
         } else {
-            mFruitList.addAll(list);
+            mDataList.addAll(list);
         }
 
     }
@@ -119,7 +119,7 @@ public class History_List_Adapter extends RecyclerView.Adapter<RecyclerView.View
         // Maps the flat position to a group. With groups of 2 and 3 items, rows 0 and 3 are
         // headers, and position 5 is item 5-3-1 = 1 of the second group.
         int currentPosition = 0;
-        for (GroupBean group : mFruitList) {
+        for (GroupBean group : mDataList) {
             int groupCount = 1 + group.getItems().size();
             if (position < currentPosition + groupCount) {
                 if (position == currentPosition) {
@@ -133,18 +133,18 @@ public class History_List_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
                     // The group's items are cast to DataBean, so every group must hold only that
                     // type.
-                    Video_Bean.DataBeanX.DataBean fruit = (Video_Bean.DataBeanX.DataBean) group.getItems().get(position - currentPosition - 1);
+                    Video_Bean.DataBeanX.DataBean bean = (Video_Bean.DataBeanX.DataBean) group.getItems().get(position - currentPosition - 1);
 
-                    if (fruit != null) {
+                    if (bean != null) {
 
 
-                        Glide.with(mContext).load(fruit.getVideoImg()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(20)).placeholder(R.mipmap.splash_loading).error(R.mipmap.splash_loading)).into(itemHolder.video_image);
-                        itemHolder.name.setText(fruit.getVname());
+                        Glide.with(mContext).load(bean.getVideoImg()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(20)).placeholder(R.mipmap.splash_loading).error(R.mipmap.splash_loading)).into(itemHolder.video_image);
+                        itemHolder.name.setText(bean.getVname());
 
                         // Shows the episode total through the all_num format, separate from the
                         // progress text below.
-                        itemHolder.tx_all.setText(String.format(mContext.getString(R.string.all_num), fruit.getEpisode()));
-                        int index =fruit.getIndex() ;
+                        itemHolder.tx_all.setText(String.format(mContext.getString(R.string.all_num), bean.getEpisode()));
+                        int index =bean.getIndex() ;
                         // An index above 0 is shown through the start_index format; 0 or less
                         // shows the no_start text.
                         if(index>0){
@@ -153,7 +153,7 @@ public class History_List_Adapter extends RecyclerView.Adapter<RecyclerView.View
                             itemHolder.tx_tag.setText(mContext.getString(R.string.no_start));
                         }
 
-                        itemHolder.lin_root.setTag(R.id.video_play_1, fruit);
+                        itemHolder.lin_root.setTag(R.id.video_play_1, bean);
                         itemHolder.lin_root.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -179,11 +179,11 @@ public class History_List_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        if (mFruitList == null) {
+        if (mDataList == null) {
             return 0;
         } else {
             int count = 0;
-            for (GroupBean group : mFruitList) {
+            for (GroupBean group : mDataList) {
                 // A group with no items still counts one row, for its header.
                 count += 1 + group.getItems().size();
             }
@@ -197,7 +197,7 @@ public class History_List_Adapter extends RecyclerView.Adapter<RecyclerView.View
         int currentPosition = 0;
         // No null check is needed here, because RecyclerView asks only for positions below
         // getItemCount, which is 0 with no list.
-        for (GroupBean group : mFruitList) {
+        for (GroupBean group : mDataList) {
             int groupCount = 1 + group.getItems().size();
             if (position < currentPosition + groupCount) {
                 // Uses the same walk as onBindViewHolder; changing one means changing the other.

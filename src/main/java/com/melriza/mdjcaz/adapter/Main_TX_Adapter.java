@@ -17,7 +17,7 @@ public class Main_TX_Adapter extends RecyclerView.Adapter<Main_TX_Adapter.ViewHo
 
     private Context mContext;
 
-    private List<String> mFruitList;
+    private List<String> mDataList;
 
     /**
      * Position of the highlighted row; the first row is highlighted until notify_pos is called.
@@ -42,7 +42,7 @@ public class Main_TX_Adapter extends RecyclerView.Adapter<Main_TX_Adapter.ViewHo
 
     public Main_TX_Adapter(Context context, List<String> list) {
         mContext = context;
-        mFruitList = list;
+        mDataList = list;
     }
 
 
@@ -58,10 +58,10 @@ public class Main_TX_Adapter extends RecyclerView.Adapter<Main_TX_Adapter.ViewHo
      * Returns an empty string when there is no list; an index out of range throws from List.get.
      */
     public String getindex_num(int index) {
-        if (mFruitList == null) {
+        if (mDataList == null) {
             return "";
         }
-        return mFruitList.get(index);
+        return mDataList.get(index);
     }
 
 
@@ -74,8 +74,8 @@ public class Main_TX_Adapter extends RecyclerView.Adapter<Main_TX_Adapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        String fruit = mFruitList.get(position);
-        holder.tx_num.setText(fruit);
+        String item = mDataList.get(position);
+        holder.tx_num.setText(item);
         // Both branches set the background and all three colours, because a recycled row keeps the
         // styling it had before.
         if (index == position) {
@@ -105,10 +105,10 @@ public class Main_TX_Adapter extends RecyclerView.Adapter<Main_TX_Adapter.ViewHo
 
     @Override
     public int getItemCount() {
-        if (mFruitList == null) {
+        if (mDataList == null) {
             return 0;
         } else {
-            return mFruitList.size();
+            return mDataList.size();
         }
 
     }

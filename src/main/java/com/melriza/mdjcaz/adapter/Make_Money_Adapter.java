@@ -21,7 +21,7 @@ public class Make_Money_Adapter extends RecyclerView.Adapter<Make_Money_Adapter.
 
     private Context mContext;
 
-    private List<String> mFruitList;
+    private List<String> mDataList;
 
     /**
      * Position of the highlighted amount; -1 until video_money picks one through notify_pos.
@@ -44,7 +44,7 @@ public class Make_Money_Adapter extends RecyclerView.Adapter<Make_Money_Adapter.
 
     public Make_Money_Adapter(Context context, List<String> list) {
         mContext = context;
-        mFruitList = list;
+        mDataList = list;
     }
 
     public void notify_pos(int index) {
@@ -56,10 +56,10 @@ public class Make_Money_Adapter extends RecyclerView.Adapter<Make_Money_Adapter.
      * Returns an empty string when there is no list.
      */
     public String getindex_num(int index) {
-        if (mFruitList == null) {
+        if (mDataList == null) {
             return "";
         }
-        return mFruitList.get(index);
+        return mDataList.get(index);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class Make_Money_Adapter extends RecyclerView.Adapter<Make_Money_Adapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        String fruit = mFruitList.get(position);
-        holder.tx_num.setText(fruit);
+        String item = mDataList.get(position);
+        holder.tx_num.setText(item);
         // Both branches set background and colours, because a recycled row keeps its old styling.
         if (index == position) {
             holder.rel_root.setBackgroundResource(R.mipmap.tx_sel);
@@ -96,10 +96,10 @@ public class Make_Money_Adapter extends RecyclerView.Adapter<Make_Money_Adapter.
 
     @Override
     public int getItemCount() {
-        if (mFruitList == null) {
+        if (mDataList == null) {
             return 0;
         } else {
-            return mFruitList.size();
+            return mDataList.size();
         }
     }
 

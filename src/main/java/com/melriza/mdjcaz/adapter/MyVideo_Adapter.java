@@ -31,7 +31,7 @@ public class MyVideo_Adapter extends RecyclerView.Adapter<MyVideo_Adapter.ViewHo
 
     private Context mContext;
 
-    private List<Video_Bean.DataBeanX.DataBean> mFruitList;
+    private List<Video_Bean.DataBeanX.DataBean> mDataList;
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         My_JZvdStd jz_video;
@@ -72,22 +72,22 @@ public class MyVideo_Adapter extends RecyclerView.Adapter<MyVideo_Adapter.ViewHo
 
     public MyVideo_Adapter(Context context, List<Video_Bean.DataBeanX.DataBean> list) {
         mContext = context;
-        mFruitList = list;
+        mDataList = list;
     }
 
     /**
      * Does not notify; the caller reports the inserted range.
      */
     public void addAll_data(List<Video_Bean.DataBeanX.DataBean> list) {
-        if (mFruitList == null) {
-            mFruitList = list;
+        if (mDataList == null) {
+            mDataList = list;
         } else {
-            mFruitList.addAll(list);
+            mDataList.addAll(list);
         }
     }
 
     public List<Video_Bean.DataBeanX.DataBean> getAll_List() {
-        return mFruitList;
+        return mDataList;
     }
 
     @Override
@@ -108,16 +108,16 @@ public class MyVideo_Adapter extends RecyclerView.Adapter<MyVideo_Adapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Video_Bean.DataBeanX.DataBean fruit = mFruitList.get(position);
-        if (fruit == null) return;
+        Video_Bean.DataBeanX.DataBean bean = mDataList.get(position);
+        if (bean == null) return;
 
-        holder.jz_video.setUp(fruit.getVideoUrl(), fruit.getVname());
-        Glide.with(mContext).load(fruit.getVideoImg()).into(holder.jz_video.posterImageView);
+        holder.jz_video.setUp(bean.getVideoUrl(), bean.getVname());
+        Glide.with(mContext).load(bean.getVideoImg()).into(holder.jz_video.posterImageView);
 
-        holder.csj_title.setText(fruit.getVname());
-        holder.csj_desc.setText(String.format(mContext.getString(R.string.all_num), fruit.getEpisode()));
+        holder.csj_title.setText(bean.getVname());
+        holder.csj_desc.setText(String.format(mContext.getString(R.string.all_num), bean.getEpisode()));
         // categories is a comma-separated list; up to four tags are shown and the rest hidden.
-        String[] tags = TextUtils.isEmpty(fruit.getCategories()) ? new String[0] : fruit.getCategories().split(",");
+        String[] tags = TextUtils.isEmpty(bean.getCategories()) ? new String[0] : bean.getCategories().split(",");
         for (int i = 0; i < holder.tag_display.length; i++) {
             if (i < tags.length && !TextUtils.isEmpty(tags[i].trim())) {
                 holder.tag_display[i].setText(tags[i].trim());
@@ -127,16 +127,16 @@ public class MyVideo_Adapter extends RecyclerView.Adapter<MyVideo_Adapter.ViewHo
             }
         }
 
-        holder.like_icon.setImageResource(fruit.getIsLike() == 1 ? R.mipmap.like_sel_icon : R.mipmap.like_icon);
-        holder.like_num.setText(ToolUtil.getCode_num(fruit.getVideoLikeNum()));
-        holder.favorite_icon.setImageResource(fruit.getIsFavorite() == 1 ? R.mipmap.favorite_sel_icon : R.mipmap.favorite_icon);
-        holder.favorite_num.setText(ToolUtil.getCode_num(fruit.getVideoShoucangNum()));
+        holder.like_icon.setImageResource(bean.getIsLike() == 1 ? R.mipmap.like_sel_icon : R.mipmap.like_icon);
+        holder.like_num.setText(ToolUtil.getCode_num(bean.getVideoLikeNum()));
+        holder.favorite_icon.setImageResource(bean.getIsFavorite() == 1 ? R.mipmap.favorite_sel_icon : R.mipmap.favorite_icon);
+        holder.favorite_num.setText(ToolUtil.getCode_num(bean.getVideoShoucangNum()));
 
         // The bean travels as the tag so a recycled row reports the drama it now shows.
-        holder.lin_like.setTag(fruit);
-        holder.lin_favorite.setTag(fruit);
-        holder.video_all.setTag(fruit);
-        holder.lin_display.setTag(fruit);
+        holder.lin_like.setTag(bean);
+        holder.lin_favorite.setTag(bean);
+        holder.video_all.setTag(bean);
+        holder.lin_display.setTag(bean);
         holder.lin_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -161,10 +161,10 @@ public class MyVideo_Adapter extends RecyclerView.Adapter<MyVideo_Adapter.ViewHo
 
     @Override
     public int getItemCount() {
-        if (mFruitList == null) {
+        if (mDataList == null) {
             return 0;
         } else {
-            return mFruitList.size();
+            return mDataList.size();
         }
     }
 

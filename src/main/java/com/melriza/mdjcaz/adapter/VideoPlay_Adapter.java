@@ -33,7 +33,7 @@ public class VideoPlay_Adapter extends RecyclerView.Adapter<VideoPlay_Adapter.Vi
 
     private Context mContext;
 
-    private List<Video_AllBean.DataBean> mFruitList;
+    private List<Video_AllBean.DataBean> mDataList;
 
     /**
      * The drama the episodes belong to: its name and tags are shown on every row.
@@ -77,12 +77,12 @@ public class VideoPlay_Adapter extends RecyclerView.Adapter<VideoPlay_Adapter.Vi
 
     public VideoPlay_Adapter(Context context, List<Video_AllBean.DataBean> list, Video_Bean.DataBeanX.DataBean dataBean) {
         mContext = context;
-        mFruitList = list;
+        mDataList = list;
         video_dataBean = dataBean;
     }
 
     public List<Video_AllBean.DataBean> getAll_List() {
-        return mFruitList;
+        return mDataList;
     }
 
     @Override
@@ -103,13 +103,13 @@ public class VideoPlay_Adapter extends RecyclerView.Adapter<VideoPlay_Adapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Video_AllBean.DataBean fruit = mFruitList.get(position);
-        if (fruit == null) return;
-        String index_txt = String.format(mContext.getString(R.string.tx_index_num), fruit.getVideoNum());
+        Video_AllBean.DataBean bean = mDataList.get(position);
+        if (bean == null) return;
+        String index_txt = String.format(mContext.getString(R.string.tx_index_num), bean.getVideoNum());
 
-        holder.jz_video.setUp(fruit.getVideoUrl(), index_txt);
+        holder.jz_video.setUp(bean.getVideoUrl(), index_txt);
         // The episode's cover, or the drama's when the episode has none.
-        String img = fruit.getVideoImg();
+        String img = bean.getVideoImg();
         if (TextUtils.isEmpty(img) && video_dataBean != null) {
             img = video_dataBean.getVideoImg();
         }
@@ -132,10 +132,10 @@ public class VideoPlay_Adapter extends RecyclerView.Adapter<VideoPlay_Adapter.Vi
             }
         }
 
-        holder.like_icon.setImageResource(fruit.getIsLike() == 1 ? R.mipmap.like_sel_icon : R.mipmap.like_icon);
-        holder.like_num.setText(ToolUtil.getCode_num(fruit.getLikeNum()));
+        holder.like_icon.setImageResource(bean.getIsLike() == 1 ? R.mipmap.like_sel_icon : R.mipmap.like_icon);
+        holder.like_num.setText(ToolUtil.getCode_num(bean.getLikeNum()));
         // Same texts as the activity's do_favorite.
-        if (fruit.getIsFavorite() == 1) {
+        if (bean.getIsFavorite() == 1) {
             holder.favorite_icon.setImageResource(R.mipmap.favorite_sel_icon);
             holder.favorite_num.setText("已收藏");
         } else {
@@ -143,8 +143,8 @@ public class VideoPlay_Adapter extends RecyclerView.Adapter<VideoPlay_Adapter.Vi
             holder.favorite_num.setText("收藏");
         }
 
-        holder.lin_like.setTag(fruit);
-        holder.lin_favorite.setTag(fruit);
+        holder.lin_like.setTag(bean);
+        holder.lin_favorite.setTag(bean);
         holder.lin_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -161,10 +161,10 @@ public class VideoPlay_Adapter extends RecyclerView.Adapter<VideoPlay_Adapter.Vi
 
     @Override
     public int getItemCount() {
-        if (mFruitList == null) {
+        if (mDataList == null) {
             return 0;
         } else {
-            return mFruitList.size();
+            return mDataList.size();
         }
     }
 

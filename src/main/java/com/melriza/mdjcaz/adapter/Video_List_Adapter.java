@@ -29,12 +29,12 @@ import java.util.List;
 public class Video_List_Adapter extends RecyclerView.Adapter<Video_List_Adapter.ViewHolder> {
     public VideoPop_Play_Click videoPlayClick;
     private Context mContext;
-    private List<Video_AllBean.DataBean> mFruitList;
+    private List<Video_AllBean.DataBean> mDataList;
     private Video_Bean.DataBeanX.DataBean video_dataBean;
     private  int play_index;
-    public Video_List_Adapter(Context mContext, List<Video_AllBean.DataBean> mFruitList, Video_Bean.DataBeanX.DataBean dataBean,  int index) {
+    public Video_List_Adapter(Context mContext, List<Video_AllBean.DataBean> mDataList, Video_Bean.DataBeanX.DataBean dataBean,  int index) {
         this.mContext = mContext;
-        this.mFruitList = mFruitList;
+        this.mDataList = mDataList;
         video_dataBean=dataBean;
         play_index=index;
     }
@@ -43,7 +43,7 @@ public class Video_List_Adapter extends RecyclerView.Adapter<Video_List_Adapter.
      * Replaces the list reference rather than copying it, then rebinds every row.
      */
     public void setDataList(List<Video_AllBean.DataBean> mList) {
-        this.mFruitList = mList;
+        this.mDataList = mList;
         notifyDataSetChanged();
     }
 
@@ -56,18 +56,18 @@ public class Video_List_Adapter extends RecyclerView.Adapter<Video_List_Adapter.
 
     @Override
     public void onBindViewHolder(@NonNull Video_List_Adapter.ViewHolder holder, int position) {
-        Video_AllBean.DataBean mFruit = mFruitList.get(position);
-        if (mFruit != null) {
+        Video_AllBean.DataBean bean = mDataList.get(position);
+        if (bean != null) {
             // The cover comes from video_dataBean, not the row item, so it is identical on every
             // row.
             Glide.with(mContext).load(video_dataBean.getVideoImg()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(20)).placeholder(R.mipmap.splash_loading).error(R.mipmap.splash_loading)).into(holder.video_image);
-            holder.name.setText(String.format(mContext.getString(R.string.tx_index_num), mFruit.getVideoNum()));
+            holder.name.setText(String.format(mContext.getString(R.string.tx_index_num), bean.getVideoNum()));
             // Recycled holders keep old visibility, so each branch sets rel_lock explicitly.
             // Hiding rel_lock hides its children, so lin_lock and lin_unlock need no reset there.
-            if (mFruit.getIsLock() == 1) {//免费
+            if (bean.getIsLock() == 1) {//免费
                 // With isLock 1, only the row whose number equals play_index shows the overlay, in
                 // its unlocked form.
-                if(play_index==mFruit.getVideoNum()){
+                if(play_index==bean.getVideoNum()){
                     holder.rel_lock.setVisibility(View.VISIBLE);
                     holder.lin_lock.setVisibility(View.GONE);
                     holder.lin_unlock.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class Video_List_Adapter extends RecyclerView.Adapter<Video_List_Adapter.
 
             // The listener reads the item from the tag, so a recycled holder reports the row it
             // currently shows.
-            holder.rel_video.setTag(mFruit);
+            holder.rel_video.setTag(bean);
             holder.rel_video.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -99,7 +99,7 @@ public class Video_List_Adapter extends RecyclerView.Adapter<Video_List_Adapter.
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        return mFruitList == null ? 0 : mFruitList.size();
+        return mDataList == null ? 0 : mDataList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
