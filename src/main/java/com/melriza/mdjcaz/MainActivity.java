@@ -400,9 +400,9 @@ public class MainActivity extends BaseActivity implements Main_TX_Adapter.Mian_M
                 tabFragment_1.start_Play();
             }
         }
-        // "open_app" is sent only when My_Application reports not-foreground and activityAount is
+        // "open_app" is sent only when My_Application reports not-foreground and activityCount is
         // 1. The flag is then set, so the next resume skips it.
-        if (!My_Application.isForeground() && My_Application.activityAount == 1) {
+        if (!My_Application.isForeground() && My_Application.activityCount == 1) {
             My_Application.isForeground = true;
             HashMap<String, String> map = new HashMap<>();
             map.put("pointType", "open_app");

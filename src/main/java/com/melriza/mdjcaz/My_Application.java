@@ -24,7 +24,7 @@ public class My_Application extends Application {
     private My_Application instance;
     public static boolean isForeground = false;
     /** * 前台展示Activity个数 */
-    public static int activityAount = 0;
+    public static int activityCount = 0;
     /** 当前显示的Activity */
     private static Activity currentActivity;
 
@@ -55,7 +55,7 @@ public class My_Application extends Application {
 
             public void onActivityStarted(Activity activity) {
                 // Raised on every start and lowered on every stop.
-                My_Application.activityAount = My_Application.activityAount + 1;
+                My_Application.activityCount = My_Application.activityCount + 1;
             }
 
             public void onActivityResumed(Activity activity) {
@@ -66,9 +66,9 @@ public class My_Application extends Application {
             }
 
             public void onActivityStopped(Activity activity) {
-                My_Application.activityAount = My_Application.activityAount - 1;
+                My_Application.activityCount = My_Application.activityCount - 1;
                 // isForeground is only reset here, once the count drops to zero or below.
-                if (My_Application.activityAount <= 0) {
+                if (My_Application.activityCount <= 0) {
                     My_Application.isForeground = false;
                 }
 

@@ -66,7 +66,7 @@ public class Host {
         Api.bfy_bx = "";
         Api.bx_sum = "";
         Api.maxAdd = "";
-        My_Application.activityAount = 0;
+        My_Application.activityCount = 0;
         backend = Backend.start(0, isDebug);
         Api.http = backend.url();
     }

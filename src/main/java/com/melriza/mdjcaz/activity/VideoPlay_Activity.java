@@ -1185,7 +1185,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
             tx_index.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    reset_vire(v, lin_tab);
+                    reset_view(v, lin_tab);
                     int index = (int) v.getTag();
                     int start = index * 30;
                     int end = start + 30;
@@ -1215,7 +1215,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
 
     }
 
-    private void reset_vire(View v, LinearLayout lin_tab) {
+    private void reset_view(View v, LinearLayout lin_tab) {
         int count = lin_tab.getChildCount();
         for (int i = 0; i < count; i++) {
             View childAt = lin_tab.getChildAt(i);
@@ -1231,7 +1231,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
 
     //点击弹框列表视频播放
     @Override
-    public void video_collect_play(Video_AllBean.DataBean onPosition_bean) {
+    public void video_episode_play(Video_AllBean.DataBean onPosition_bean) {
         if (popupWindow != null) {
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();

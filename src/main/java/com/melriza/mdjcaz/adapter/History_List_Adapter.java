@@ -160,7 +160,7 @@ public class History_List_Adapter extends RecyclerView.Adapter<RecyclerView.View
                                 Video_Bean.DataBeanX.DataBean bean = (Video_Bean.DataBeanX.DataBean) view.getTag(R.id.video_play_1);
 
                                 if (videoPlayClick != null) {
-                                    videoPlayClick.video_collect_play(bean);
+                                    videoPlayClick.video_history_play(bean);
                                 }
                             }
                         });
@@ -211,7 +211,7 @@ public class History_List_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     public interface VideoHistory_Play_Click {
-        public void video_collect_play(Video_Bean.DataBeanX.DataBean bean);
+        public void video_history_play(Video_Bean.DataBeanX.DataBean bean);
     }
 
     public VideoHistory_Play_Click videoPlayClick;

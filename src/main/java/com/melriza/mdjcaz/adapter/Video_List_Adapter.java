@@ -88,7 +88,7 @@ public class Video_List_Adapter extends RecyclerView.Adapter<Video_List_Adapter.
                     if(mBean!=null){
                         // With no listener set, clicks are ignored.
                         if(videoPlayClick!=null)
-                        videoPlayClick.video_collect_play(mBean);
+                        videoPlayClick.video_episode_play(mBean);
                     }
                 }
             });
@@ -120,7 +120,7 @@ public class Video_List_Adapter extends RecyclerView.Adapter<Video_List_Adapter.
     }
 
     public interface VideoPop_Play_Click {
-        void video_collect_play(Video_AllBean.DataBean dataBean);
+        void video_episode_play(Video_AllBean.DataBean dataBean);
     }
 
     public void setVideoPop_Play_Click(VideoPop_Play_Click videoPlayClick) {

@@ -348,7 +348,7 @@ public class MainActivity_Check extends BaseActivity implements Main_TX_Adapter.
         }
         // The open_app event fires once when the app becomes foreground with exactly one activity
         // counted. Setting the flag stops later resumes from repeating it.
-        if (!My_Application.isForeground() && My_Application.activityAount == 1) {
+        if (!My_Application.isForeground() && My_Application.activityCount == 1) {
             My_Application.isForeground = true;
             HashMap<String, String> map = new HashMap<>();
             map.put("pointType", "open_app");

@@ -1346,7 +1346,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
             tx_index.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    reset_vire(v, lin_tab);
+                    reset_view(v, lin_tab);
                     int index = (int) v.getTag();
                     int start_num = index * index_num;
                     int lock_num = start_num + index_num;
@@ -1375,7 +1375,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
         popupWindow.showAtLocation(rel_tx, Gravity.BOTTOM, 0, 0);
     }
 
-    private void reset_vire(View v, LinearLayout lin_tab) {
+    private void reset_view(View v, LinearLayout lin_tab) {
         int child_count = lin_tab.getChildCount();
         for (int i = 0; i < child_count; i++) {
             View childAt = lin_tab.getChildAt(i);
@@ -1392,7 +1392,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
     }
 
     @Override
-    public void video_collect_play(Video_AllBean.DataBean dataBean) {
+    public void video_episode_play(Video_AllBean.DataBean dataBean) {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }

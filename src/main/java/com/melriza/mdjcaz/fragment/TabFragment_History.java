@@ -237,7 +237,7 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
     }
 
     @Override
-    public void video_collect_play(Video_Bean.DataBeanX.DataBean bean) {
+    public void video_history_play(Video_Bean.DataBeanX.DataBean bean) {
         // Taps that fastClick rejects, and null items, are ignored. A "ls_video_click" point with
         // vid and episode index is sent before the detail request.
         if (!Click_Util.fastClick()){

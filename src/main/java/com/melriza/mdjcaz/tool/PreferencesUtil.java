@@ -11,8 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Every method here uses the one "app_preferences" file. The history methods spell that name out
- * instead of using PREF_NAME.
+ * Every method here uses the one "app_preferences" file.
  */
 public class PreferencesUtil {
     private static final String KEY_UID = "KEY_UID";
@@ -103,7 +102,7 @@ public class PreferencesUtil {
      * not added again and keeps its first position. commit() writes synchronously.
      */
     public static void saveHistoryCode(Context context,String code){
-        SharedPreferences history = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+        SharedPreferences history = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         String historyList = history.getString("history", "");
         if (!("," + historyList).contains("," + code + ",")) {
             StringBuilder historyBuilder = new StringBuilder(historyList).append(code + ",");
@@ -118,7 +117,7 @@ public class PreferencesUtil {
      * history.
      */
     public static List<String> getHistoryList(Context context){
-        SharedPreferences history = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+        SharedPreferences history = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         String historyList = history.getString("history", "");
 
         if (!TextUtils.isEmpty(historyList)) {
@@ -136,7 +135,7 @@ public class PreferencesUtil {
     }
 
     public static void cleanHistory(Context context) {
-        SharedPreferences history = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+        SharedPreferences history = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = history.edit();
         // After this, getHistoryList returns null.
         editor.putString("history", "");
