@@ -115,7 +115,7 @@ public class Make_Money_Activity extends BaseActivity implements Make_Money_Adap
                     Context ct = context.get();
                     if (ct == null) return;
                     if (bundle != null) {
-                        Map<String, Object> resultMap = bundleToString(bundle);
+                        Map<String, Object> resultMap = bundleToMap(bundle);
                         if (!resultMap.isEmpty()) {
                             String authCode = (String) resultMap.get("auth_code");
                             // Only a non-empty auth_code from the result bundle is sent to the
@@ -212,7 +212,7 @@ public class Make_Money_Activity extends BaseActivity implements Make_Money_Adap
     /**
      * Copies every bundle entry into a map unchanged. A null bundle gives an empty map.
      */
-    private static Map<String, Object> bundleToString(Bundle bundle) {
+    private static Map<String, Object> bundleToMap(Bundle bundle) {
 
         Map<String, Object> map = new HashMap<>();
 

@@ -250,9 +250,9 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
     }
 
     private void sendBroadcast_FL_Refresh() {
-        Intent intentBox = new Intent("broadcast_wxlogin");
-        intentBox.putExtra("broadcast_type",2);
-        sendBroadcast(intentBox);
+        Intent intent = new Intent("broadcast_wxlogin");
+        intent.putExtra("broadcast_type",2);
+        sendBroadcast(intent);
     }
 
     @Override
