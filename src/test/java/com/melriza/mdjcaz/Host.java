@@ -235,6 +235,17 @@ public class Host {
         }
     }
 
+    /** Waits in real time, at most 10 s, until the player's watch-time counter (real seconds) has counted one. */
+    public static void watchedASecond(Activity player) {
+        try {
+            Field f = player.getClass().getDeclaredField("current_pro");
+            f.setAccessible(true);
+            for (int i = 0; i < 100 && f.getInt(player) == 0; i++) Thread.sleep(100);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }

@@ -288,7 +288,7 @@ public class PlayerJobsTest {
             host.run(300);
             host.click(host.dialog().findViewById(R.id.lin_ok));
             assertEquals(0, hidden(DJXDramaDetailFragment.class, "pendingIndex").get(sdk));
-            Thread.sleep(1100); // the watch-time counter counts real seconds
+            Host.watchedASecond(a);
             int records = host.backend.state().watchRecords().size();
             a.onBackPressed();
             until(() -> host.top() instanceof MainActivity);
@@ -314,7 +314,7 @@ public class PlayerJobsTest {
             host.click(list.getLayoutManager().findViewByPosition(8).findViewById(R.id.rel_video));
             host.run(300);
             host.click(host.dialog().findViewById(R.id.lin_ok));
-            Thread.sleep(1100);
+            Host.watchedASecond(v);
             records = host.backend.state().watchRecords().size();
             host.click(v.findViewById(R.id.lin_back));
             until(() -> host.top() instanceof MainActivity);

@@ -326,7 +326,7 @@ public class WelfareJobsTest {
             host.click(picker.getLayoutManager().findViewByPosition(free + perAd).findViewById(R.id.rel_video));
             host.run(500);
             host.click(host.dialog().findViewById(R.id.lin_ok));
-            Thread.sleep(1100); // the watch-time counter counts real seconds
+            Host.watchedASecond(a);
             int records = state.watchRecords().size();
             host.click(a.findViewById(R.id.lin_back));
             until(() -> host.top() instanceof MainActivity_Check);
