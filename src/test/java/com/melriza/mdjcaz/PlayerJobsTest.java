@@ -292,6 +292,7 @@ public class PlayerJobsTest {
             int records = host.backend.state().watchRecords().size();
             a.onBackPressed();
             until(() -> host.top() instanceof MainActivity);
+            host.run(300);
             assertEquals(records + 1, host.backend.state().watchRecords().size());
 
             RecyclerView grid = host.top().findViewById(R.id.mainList);
